@@ -1,0 +1,7 @@
+package com.zaltabex.machinelib;
+
+/**
+ * Declares no members or behaviour.
+ */
+public class DefaultCapabilities {
+}

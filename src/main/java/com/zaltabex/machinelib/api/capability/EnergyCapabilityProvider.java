@@ -1,0 +1,27 @@
+package com.zaltabex.machinelib.api.capability;
+
+import com.zaltabex.machinelib.api.json.JClass;
+
+public class EnergyCapabilityProvider implements AbstractCapabilityProvider<IEnergy>
+{
+    @Override
+    public IEnergy fromJSON(JClass json)
+    {
+        return null;
+    }
+
+    @Override
+    public JClass toJSON(Object object)
+    {
+        // Only the stored amount is written, under "stored"; the capacity is not.
+        JClass c = new JClass();
+        c.put("stored",((IEnergy)object).getEnergyStored());
+        return c;
+    }
+
+    @Override
+    public IEnergy get()
+    {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zaltabex.machinelib.api.capability;
+
+/**
+ * Marker type with no members.
+ */
+public interface ICapability
+{
+}

@@ -1,0 +1,9 @@
+package com.zaltabex.machinelib.api.hitbox;
+
+/**
+ * Shape kinds reported by getShape; BoxHitbox reports PRISM.
+ */
+public enum HitboxShape
+{
+    PRISM, SPHERE, CAPSULE;
+}

@@ -1,0 +1,6 @@
+package com.zaltabex.machinelib.api.hitbox;
+
+/**
+ * Has no members.
+ */
+public class HitboxUtil {}

@@ -1,0 +1,134 @@
+package com.zaltabex.machinelib.api.json;
+
+/**
+ * JClass and JArray implement this. The static helpers drive JArray's character-level parsing.
+ */
+public interface JType {
+    String toString(int depth);
+
+    /**
+     * json starts just after the opening quote. Returns the text before the first unescaped quote,
+     * with escapes left in place. With no closing quote, end stays 0 and the result is "".
+     */
+    static String getNextString(String json) {
+        boolean escaped = false;
+        int end = 0;
+        for (int i = 0; i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (c == '"' && !escaped) {
+                end = i;
+                break;
+            } else if (c == '\\' && !escaped) {
+                escaped = true;
+            } else {
+                escaped = false;
+            }
+        }
+        int indx = end;
+        return json.substring(0, indx);
+    }
+
+    /**
+     * Returns the index where closes catch up with opens; quote characters toggle text mode, so
+     * brackets inside strings don't count. getClosing('[', ']', 0, "[1,[2]]") gives 6. Returns -1
+     * if the brackets never balance.
+     */
+    static int getClosing(char open, char close, int start, String json) {
+        int o = 0;
+        int cl = 0;
+        boolean escaped = false;
+        boolean text = false;
+        for (int i = start; i < json.length(); i++) {
+            char c = json.charAt(i);
+
+            if ((!escaped) && c == '"') {
+                text = !text;
+            }
+
+            if ((!escaped) && (!text)) {
+                if (c == open) {
+                    o++;
+                } else if (c == close) {
+                    cl++;
+                }
+            }
+            if (o == cl) {
+                return i;
+            }
+
+            if (c == '\\' && !escaped) {
+                escaped = true;
+            } else {
+                escaped = false;
+            }
+        }
+        return -1;
+    }
+
+    JType fromString(String json);
+
+    /**
+     * Returns the text before the first ',', '}' or ']', or null if none occurs. "12,3]" gives
+     * "12".
+     */
+    static String getNextValue(String json) {
+        int end = json.indexOf(',');
+        int end2 = json.indexOf("}");
+        int end3 = json.indexOf("]");
+        int indx = 0;
+        if (end < 0 && end2 < 0 && end3 < 0) {
+            return null;
+        }
+        indx = end;
+        if (indx < 0 || (end2 < indx && end2 > 0)) {
+            indx = end2;
+        }
+        if (indx < 0 || (end3 < indx && end3 > 0)) {
+            indx = end3;
+        }
+        return json.substring(0, indx);
+    }
+
+    /**
+     * Reads one value at i, after skipping spaces. Returns the index where reading stopped and the
+     * value, which is null at ']' or '}'.
+     */
+    static Pair<Integer,Object> getNextObj(int i,String json){
+            char c = json.charAt(i);
+            Object obj = "";
+            while (c == ' ') {
+                i++;
+                c = json.charAt(i);
+            }
+            if (c == '"') {//string
+                String s = getNextString(json.substring(i + 1));
+                obj = s;
+                // i lands on the closing quote. For "\"ab\"" at 0, s is "ab" and i becomes 3.
+                i+=s.length()+1;
+            } else if (c == '{') {//json obj
+                obj = new JClass().fromString(json.substring(i));
+                i = JType.getClosing('{', '}',i, json);
+            } else if (c == '[') {//json arr
+                obj = new JArray().fromString(json.substring(i));
+                i = JType.getClosing('[', ']',i, json);
+            } else if (c == ']' || c == '}') {//end
+                obj = null;
+            } else {// read value
+                String s = getNextValue(json.substring(i));
+                // Booleans match case-insensitively. Text matching no pattern, such as "abc",
+                // stays the empty string.
+                if(s.matches("(?i)^(true|false)$")){
+                    obj = Boolean.parseBoolean(s);
+                }
+                else if(s.matches("\\d*\\.\\d*$")){
+                    obj = Float.parseFloat(s);
+                }
+                else if(s.matches("\\d+$")){
+                    obj = Long.parseLong(s);
+                }
+                i+=s.length();
+            }
+
+        return new Pair(i,obj);
+    }
+}

@@ -1,0 +1,52 @@
+package com.zaltabex.machinelib.common.network;
+
+import com.zaltabex.machinelib.Utils;
+import com.zaltabex.machinelib.common.block.MachineTileEntity;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.network.ByteBufUtils;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class TFUpdatePacket implements IMessage, IMessageHandler<TFUpdatePacket,IMessage>{
+    String text;BlockPos pos;int id;
+
+    public TFUpdatePacket(){
+
+    }
+    public TFUpdatePacket(String text,int id, MachineTileEntity te){
+        this.text = text;
+        pos = te.func_174877_v();
+        this.id = id;
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        pos = Utils.readBlockPos(buf);
+        id = buf.readInt();
+        text = ByteBufUtils.readUTF8String(buf);
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        Utils.writeBlockPos(pos, buf);
+        buf.writeInt(id);
+        ByteBufUtils.writeUTF8String(buf,text);
+    }
+
+    @Override
+    public IMessage onMessage(TFUpdatePacket message, MessageContext ctx) {
+        if(ctx.side == Side.SERVER){
+            TileEntity te = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(message.pos);
+            if(te != null && te instanceof MachineTileEntity){
+                ((MachineTileEntity)te).setTextField(message.id,message.text);
+            }
+        }
+        return null;
+    }
+}
