@@ -2,6 +2,8 @@ package com.zaltabex.machinelib;
 
 import com.zaltabex.machinelib.api.IMachine;
 import com.zaltabex.machinelib.api.Proxy;
+import com.zaltabex.machinelib.api.capability.CapabilityHolder;
+import com.zaltabex.machinelib.api.capability.ICapabilityHolder;
 import com.zaltabex.machinelib.common.GuiHandler;
 import com.zaltabex.machinelib.common.block.fluids.BlockFluidBase;
 import com.zaltabex.machinelib.common.block.fluids.DiseaseModPissWater;
@@ -14,7 +16,11 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTBase;
+import net.minecraft.util.EnumFacing;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -58,6 +64,11 @@ public class MachineLib {
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
 
+        // Fills MLCapabilities.HOLDER; MLCapabilities saves the holder itself, so the storage keeps nothing.
+        CapabilityManager.INSTANCE.register(ICapabilityHolder.class, new Capability.IStorage<ICapabilityHolder>() {
+            public NBTBase writeNBT(Capability<ICapabilityHolder> capability, ICapabilityHolder instance, EnumFacing side) { return null; }
+            public void readNBT(Capability<ICapabilityHolder> capability, ICapabilityHolder instance, EnumFacing side, NBTBase nbt) { }
+        }, CapabilityHolder::new);
 
         // Registered as a class, so only its static @SubscribeEvent methods receive events.
         MinecraftForge.EVENT_BUS.register(RegistryHandler.class);

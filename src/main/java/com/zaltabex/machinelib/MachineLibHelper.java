@@ -9,6 +9,7 @@ import com.zaltabex.machinelib.api.item.IItemHelper;
 import com.zaltabex.machinelib.api.player.IPlayer;
 import com.zaltabex.machinelib.common.EventHandler;
 import com.zaltabex.machinelib.version.mc1122.CapabilityHandler;
+import com.zaltabex.machinelib.version.mc1122.ItemHelper;
 
 public class MachineLibHelper {
 
@@ -40,6 +41,7 @@ public class MachineLibHelper {
 
         if ("1.12.2".equals(MC_VERSION)) {
             capabilityHandler = new CapabilityHandler();
+            itemHelper = new ItemHelper();
         }
 
 

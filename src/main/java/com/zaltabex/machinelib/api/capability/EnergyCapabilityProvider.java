@@ -7,7 +7,10 @@ public class EnergyCapabilityProvider implements AbstractCapabilityProvider<IEne
     @Override
     public IEnergy fromJSON(JClass json)
     {
-        return null;
+        IEnergy e = get();
+        // Parsed JSON numbers come back as Long, unparsed ones as Integer.
+        e.receiveEnergy(((Number) json.get("stored")).intValue(), false);
+        return e;
     }
 
     @Override
@@ -22,6 +25,6 @@ public class EnergyCapabilityProvider implements AbstractCapabilityProvider<IEne
     @Override
     public IEnergy get()
     {
-        return null;
+        return new BasicEnergy();
     }
 }

@@ -99,7 +99,8 @@ public class BoxHitbox implements IHitbox {
 
     // The slab intervals do not overlap, so there is no hit.
     if (tMin > tMax) return null;
-    Vec3dML worldNormal = normal.rotate(rotation);
+    // A start inside the box enters no face, so it gets the start point and a zero normal.
+    Vec3dML worldNormal = normal == null ? Vec3dML.ZERO : normal.rotate(rotation);
     return new Pair<>(start.add(dir.scale(tMin)), worldNormal);
 
   }
@@ -144,8 +145,9 @@ public class BoxHitbox implements IHitbox {
     Quat qThis = Quat.fromEuler(rotation);
     Quat qOther = Quat.fromEuler(o.rotation);
 
-    Vec3dML c1 = pos.add(size.scale(0.5));
-    Vec3dML c2 = o.pos.add(o.size.scale(0.5));
+    // Boxes turn about their corner pos, so the centers are the turned half sizes from there.
+    Vec3dML c1 = pos.add(size.scale(0.5).rotate(rotation));
+    Vec3dML c2 = o.pos.add(o.size.scale(0.5).rotate(o.rotation));
 
     Vec3dML e1 = size.scale(0.5);
     Vec3dML e2 = o.size.scale(0.5);

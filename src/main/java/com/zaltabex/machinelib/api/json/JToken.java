@@ -108,6 +108,8 @@ public class JToken {
                     }else{
                         current.add(Long.parseLong(token.data));
                     }
+                }else if(token.type == JTokenType.BOOL){
+                    current.add(token.data.startsWith("t"));
                 }
             }
             else if(state == JState.CLASS){

@@ -106,11 +106,11 @@ public interface JType {
                 // i lands on the closing quote. For "\"ab\"" at 0, s is "ab" and i becomes 3.
                 i+=s.length()+1;
             } else if (c == '{') {//json obj
-                obj = new JClass().fromString(json.substring(i));
-                i = JType.getClosing('{', '}',i, json);
+                obj = new JClass().fromString(json.substring(i, JType.getClosing('{', '}', i, json) + 1));
+                i = JType.getClosing('{', '}',i, json) + 1;
             } else if (c == '[') {//json arr
                 obj = new JArray().fromString(json.substring(i));
-                i = JType.getClosing('[', ']',i, json);
+                i = JType.getClosing('[', ']',i, json) + 1;
             } else if (c == ']' || c == '}') {//end
                 obj = null;
             } else {// read value
@@ -120,10 +120,10 @@ public interface JType {
                 if(s.matches("(?i)^(true|false)$")){
                     obj = Boolean.parseBoolean(s);
                 }
-                else if(s.matches("\\d*\\.\\d*$")){
+                else if(s.matches("-?\\d*\\.\\d*$")){
                     obj = Float.parseFloat(s);
                 }
-                else if(s.matches("\\d+$")){
+                else if(s.matches("-?\\d+$")){
                     obj = Long.parseLong(s);
                 }
                 i+=s.length();

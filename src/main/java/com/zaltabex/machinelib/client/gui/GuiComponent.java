@@ -126,7 +126,8 @@ public class GuiComponent implements IGuiComponent {
 
     @Override
     public void handleMouseInput(int mouseX, int mouseY) {
-
+        for (IGuiComponent comp : children)
+            comp.handleMouseInput(mouseX - x, mouseY - y);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class GuiScrollable extends GuiComponent {
                 // One wheel notch of -120 scrolls down 9 pixels. The scroll is clamped between 0
                 // and the content height minus 18.
                 scrollHeight = (int) Math.max(Math.min(scrollHeight + (-1 * i) / 120.0F * 9, (box.getContentHeight(mouseX, mouseY) - 18)), 0);
-                box.y -= scrollHeight;
+                box.y = y - scrollHeight;
             }
         }
     }

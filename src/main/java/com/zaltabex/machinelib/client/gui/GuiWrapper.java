@@ -95,10 +95,18 @@ public abstract class GuiWrapper extends GuiContainer implements IGuiScreen {
     @Override
     public void func_146274_d() throws IOException {
         super.func_146274_d();
-        // Components receive the scaled screen width and height, not mouse coordinates.
-        body.handleMouseInput(field_146294_l, field_146295_m);
+        // Components receive the mouse position in scaled screen coordinates.
+        body.handleMouseInput(getMouseX(), getMouseY());
         if (popup != null)
-            popup.handleMouseInput(field_146294_l, field_146295_m);
+            popup.handleMouseInput(getMouseX(), getMouseY());
+    }
+
+    @Override
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
+        // Keys go to the popup, then the body; the screen's own handling runs only when neither takes it.
+        if ((popup != null && popup.keyTyped(typedChar, keyCode)) || body.keyTyped(typedChar, keyCode))
+            return;
+        super.func_73869_a(typedChar, keyCode);
     }
 
     @Override

@@ -161,11 +161,11 @@ public class MLContainer extends Container {
         ItemStack previous = ItemStack.field_190927_a;
         Slot fromSlot = this.field_75151_b.get(index);
 
-        // Indices below numSlots are treated as machine slots. Example with numSlots 4: machine
-        // 0..3, inventory 4..30, hotbar 31..39.
-        int CONTAINER_START = 0;
-        int CONTAINER_END= this.numSlots - 1;
-        int PLAYER_INV_START = CONTAINER_END + 1;
+        // The player's slots come first (inventory 0..26, hotbar 27..35) and the machine's
+        // follow from 36 to the last slot.
+        int CONTAINER_START = 36;
+        int CONTAINER_END= this.field_75151_b.size() - 1;
+        int PLAYER_INV_START = 0;
         int PLAYER_INV_END = PLAYER_INV_START + 26;
         int HOT_BAR_START = PLAYER_INV_END + 1;
         int HOT_BAR_END = HOT_BAR_START + 8;
@@ -175,12 +175,12 @@ public class MLContainer extends Container {
             // The copy keeps the original count so a transfer that moved nothing can be detected.
             previous = current.func_77946_l();
 
-            if (index <= CONTAINER_END) {
-                if (!this.func_75135_a(current, PLAYER_INV_START, HOT_BAR_END, true)) {
+            if (index >= CONTAINER_START) {
+                if (!this.func_75135_a(current, PLAYER_INV_START, HOT_BAR_END + 1, true)) {
                     return ItemStack.field_190927_a;
                 }
             } else{
-                if (!this.func_75135_a(current, 0, CONTAINER_END + 1, false)) {
+                if (!this.func_75135_a(current, CONTAINER_START, CONTAINER_END + 1, false)) {
                     return ItemStack.field_190927_a;
                 }
             }

@@ -1,5 +1,7 @@
 package com.zaltabex.machinelib.client.gui;
 
+import javax.vecmath.Vector2f;
+
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.renderer.GlStateManager;
 
@@ -39,14 +41,14 @@ public class PopupButton extends GuiComponent{
     }
 
     @Override
-    public void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {
-        super.drawGuiContainerForegroundLayer(mouseX, mouseY);
+    public void drawGuiContainerForegroundLayer(int mouseX, int mouseY, Vector2f absolute) {
+        super.drawGuiContainerForegroundLayer(mouseX, mouseY, absolute);
         button.func_146111_b(mouseX,mouseY);
     }
 
     @Override
-    public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
-        super.drawGuiContainerBackgroundLayer(partialTicks, mouseX, mouseY);
+    public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY, Vector2f absolute) {
+        super.drawGuiContainerBackgroundLayer(partialTicks, mouseX, mouseY, absolute);
         // Draw the button with a plain colour and lighting, depth test and blending switched off, then restore them
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.func_179140_f();

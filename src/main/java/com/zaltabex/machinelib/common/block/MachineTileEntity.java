@@ -244,9 +244,9 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 				this.consumeFuel();
 			}
 
-			// Stored after fuel consumption so the next tick compares against the state that
-			// includes any newly lit fuel.
-			this.wasRunning = this.getBurnTime() > 0 || (this.getBurnTime() == -1 && this.cookTime > 0);
+			// Kept so the next tick compares its starting state with this tick's; the state after
+			// this tick's steps would already match the next start and never swap the block.
+			this.wasRunning = isRunning;
 		}
 	}
 
@@ -316,7 +316,7 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 		List<FluidStack> fluidOutputs = (List<FluidStack>) outputs.get(FluidStack.class);
 		for (ItemStack stack : itemOutputs) {
 			for (int i = 0; i < itemOutputHandler.getSlots(); i++) {
-				stack.func_190920_e(itemOutputHandler.insertItem(i, itemOutputHandler.insertItem(i, stack.func_77946_l(), simulate), simulate).func_190916_E());
+				stack.func_190920_e(itemOutputHandler.insertItem(i, stack.func_77946_l(), simulate).func_190916_E());
 			}
 			if (stack.func_190916_E() > 0) {
 				return false;
@@ -476,10 +476,10 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 	private EnergyStorage getBatteryFromFace(EnumFacing clicked, EnumFacing face) {
 		EnumFacing realface = getFaceAdjusted(clicked, face);
 		IMachine machine = getMachine();
-		if (machine.getInputBattery() != null && machine.getInputBattery().face.equals(realface)) {
+		if (machine.getInputBattery() != null && Arrays.asList(machine.getInputBattery().face).contains(realface)) {
 			return battery;
 		}
-		return battery;
+		return null;
 	}
 
 	public boolean hasCapability(Capability<?> capability, EnumFacing facing) {

@@ -1,7 +1,6 @@
 package com.zaltabex.machinelib.common.network;
 
 import com.zaltabex.machinelib.MachineLib;
-import com.zaltabex.machinelib.Utils;
 import com.zaltabex.machinelib.common.block.MachineTileEntity;
 
 import io.netty.buffer.ByteBuf;
@@ -32,15 +31,15 @@ public class TFGetPacket implements IMessage, IMessageHandler<TFGetPacket,IMessa
     }
     @Override
     public void fromBytes(ByteBuf buf) {
-        pos = Utils.readBlockPos(buf);
+        pos = PacketUtils.readBlockPos(buf);
         id = buf.readInt();
         text = ByteBufUtils.readUTF8String(buf);
     }
     @Override
     public void toBytes(ByteBuf buf) {
-        Utils.writeBlockPos(pos, buf);
+        PacketUtils.writeBlockPos(buf, pos);
         buf.writeInt(id);
-        ByteBufUtils.writeUTF8String(buf,text == null ? "empty" : text);
+        ByteBufUtils.writeUTF8String(buf,text == null ? "" : text);
     }
     @Override
     public IMessage onMessage(TFGetPacket message, MessageContext ctx) {

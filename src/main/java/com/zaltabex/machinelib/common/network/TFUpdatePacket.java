@@ -1,6 +1,5 @@
 package com.zaltabex.machinelib.common.network;
 
-import com.zaltabex.machinelib.Utils;
 import com.zaltabex.machinelib.common.block.MachineTileEntity;
 
 import io.netty.buffer.ByteBuf;
@@ -27,14 +26,14 @@ public class TFUpdatePacket implements IMessage, IMessageHandler<TFUpdatePacket,
 
     @Override
     public void fromBytes(ByteBuf buf) {
-        pos = Utils.readBlockPos(buf);
+        pos = PacketUtils.readBlockPos(buf);
         id = buf.readInt();
         text = ByteBufUtils.readUTF8String(buf);
     }
 
     @Override
     public void toBytes(ByteBuf buf) {
-        Utils.writeBlockPos(pos, buf);
+        PacketUtils.writeBlockPos(buf, pos);
         buf.writeInt(id);
         ByteBufUtils.writeUTF8String(buf,text);
     }

@@ -122,17 +122,18 @@ public class MItemIng implements IMachineIngredient<ItemStack> {
 			JArray arr = new JArray();
 			for (ItemStack useable : usableItems) {
 				JClass stk = new JClass();
-				stk.put("reg", useable.func_77973_b().getRegistryName());
-				stk.put("cnt", useable.func_190916_E());
-				stk.put("dmg", useable.func_77952_i());
+				stk.put("reg", useable.func_77973_b().getRegistryName().toString());
+				stk.put("cnt", (long) useable.func_190916_E());
+				stk.put("dmg", (long) useable.func_77952_i());
 				stk.put("nbt", JUtils.serialiseNBT(useable.func_77978_p()));
+				arr.add(stk);
 
 			}
 
 			c.put("stacks", arr);
 		} else {
 			c.put("ore", ore);
-			c.put("cnt", count);
+			c.put("cnt", (long) count);
 		}
 
 		return c;

@@ -55,6 +55,7 @@ public class MachineRecipeHandler implements IRecipeHandler {
 			}
 
 			// This is null when no recipe matches.
+			last = ret;
 			return ret;
 		}
 

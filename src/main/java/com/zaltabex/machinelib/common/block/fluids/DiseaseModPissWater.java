@@ -28,8 +28,7 @@ public class DiseaseModPissWater extends Fluid {
 	 */
 	public DiseaseModPissWater(String modid, String fluidName, ResourceLocation still, ResourceLocation flowing,
 			ResourceLocation overlay, boolean useMorphine, int color) {
-		super(fluidName, new ResourceLocation(modid + ":blocks/fluid_test_still"), new ResourceLocation(modid + ":blocks/fluid_test_flow"),
-				new ResourceLocation(modid + ":blocks/fluid_test_still"));
+		super(fluidName, still, flowing, overlay);
 		this.modid = modid;
 		useMorphine = true;
 		
@@ -45,7 +44,7 @@ public class DiseaseModPissWater extends Fluid {
 			// returned false.
 			FileWriter writer = new FileWriter(file);
 			writer.write("{\r\n\t\"forge_marker\":1,\r\n\t\"variants\": {\r\n\t\t\"fluid\": {\r\n\t\t\t\"model\": \""
-					+ modid + ":fluid\",\r\n\t\t\t\"custom\": { \"fluid\": \"" + (useMorphine ? "morphine" : fluidName) + "\" }\r\n\t\t\t}\r\n\t}\r\n}");
+					+ modid + ":fluid\",\r\n\t\t\t\"custom\": { \"fluid\": \"" + fluidName + "\" }\r\n\t\t\t}\r\n\t}\r\n}");
 			writer.close();
 		} catch (IOException e1) {
 		}

@@ -1,0 +1,352 @@
+package com.zaltabex.machinelib.common.block;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.zaltabex.machinelib.MachineLib;
+import com.zaltabex.machinelib.api.IMachine;
+import com.zaltabex.machinelib.common.machine.BasicMachine;
+import com.zaltabex.machinelib.common.machine.MachineSlot;
+import com.zaltabex.machinelib.common.machine.MachineTank;
+import com.zaltabex.machinelib.common.recipe.MachineRecipe;
+import com.zaltabex.machinelib.common.recipe.MachineRecipeHandler;
+import com.zaltabex.machinelib.common.recipe.ToolIngredient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.energy.CapabilityEnergy;
+import net.minecraftforge.energy.IEnergyStorage;
+import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidTank;
+import net.minecraftforge.fluids.FluidUtil;
+import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.items.CapabilityItemHandler;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Machines of a dependent mod (built in its constructor) placed in a server world and ticked. */
+public class MachineWorldTest {
+
+	@Mod(modid = "mtest", name = "MTest", version = "1")
+	public static class TestMod {
+		static Item ORE, DUST, COAL, PICK;
+		static Fluid WATER, STEAM, OIL;
+		static BasicMachine FURNACE, PLAIN, PRESS, CHARGER;
+
+		public TestMod() {
+			ORE = new Item().setRegistryName("mtest:ore");
+			DUST = new Item().setRegistryName("mtest:dust");
+			COAL = new Item().setRegistryName("mtest:coal");
+			PICK = new Item().func_77656_e(10).func_77625_d(1).setRegistryName("mtest:pick");
+			WATER = new Fluid("twater", new ResourceLocation("mtest:w"), new ResourceLocation("mtest:w"));
+			STEAM = new Fluid("tsteam", new ResourceLocation("mtest:s"), new ResourceLocation("mtest:s"));
+			OIL = new Fluid("toil", new ResourceLocation("mtest:o"), new ResourceLocation("mtest:o"));
+			FluidRegistry.registerFluid(WATER);
+			FluidRegistry.registerFluid(STEAM);
+			FluidRegistry.addBucketForFluid(OIL);
+			MachineRecipeHandler recipes = new MachineRecipeHandler() {
+				@Override
+				public int getFuelValue(ItemStack s) {
+					return s.func_77973_b() == COAL ? 3 : 0;
+				}
+
+				@Override
+				public int getFuelValue(FluidStack f) {
+					return f != null && f.getFluid() == OIL ? 2 : 0;
+				}
+			};
+			recipes.addRecipe(new MachineRecipe(4).addInput(false, new ItemStack(ORE)).addOutput(new ItemStack(DUST, 2)));
+			recipes.addRecipe(new MachineRecipe(1).addInput(false, new ItemStack(ORE)).addToolInput(new ToolIngredient(false, new ItemStack(PICK))).addOutput(new ItemStack(DUST, 5)));
+			recipes.addRecipe(new MachineRecipe(2).addInput(new FluidStack(WATER, 500)).addOutput(new FluidStack(STEAM, 200)));
+			FURNACE = machine("furnace", recipes, FurnaceTE.class);
+			FURNACE.addIinput(new MachineSlot(64, 0, 0)).addItemToolinput(new MachineSlot(1, 0, 0)).addIoutput(new MachineSlot(64, 0, 0))
+					.addIFinput(new MachineSlot(64, 0, 0)).addFFinput(new MachineTank(1000, 0, 0, EnumFacing.WEST))
+					.setInSide(EnumFacing.NORTH).setOutSide(EnumFacing.SOUTH).setFuelSide(EnumFacing.EAST);
+			PLAIN = machine("plain", recipes, PlainTE.class);
+			PLAIN.addIinput(new MachineSlot(64, 0, 0)).addIoutput(new MachineSlot(64, 0, 0));
+			PRESS = machine("press", recipes, PressTE.class);
+			PRESS.addFinput(new MachineTank(1000, 0, 0, EnumFacing.NORTH)).addFoutput(new MachineTank(1000, 0, 0, EnumFacing.SOUTH));
+			CHARGER = machine("charger", recipes, ChargerTE.class);
+			CHARGER.addIinput(new MachineSlot(64, 0, 0)).addIoutput(new MachineSlot(64, 0, 0)).setInputBattery(new MachineTank(100, 0, 0, EnumFacing.WEST));
+		}
+
+		static BasicMachine machine(String name, MachineRecipeHandler r, Class<? extends MachineTileEntity> te) {
+			return new BasicMachine("mtest", name, name, Material.field_151576_e, SoundType.field_185851_d, CreativeTabs.field_78031_c,
+					new AxisAlignedBB(0, 0, 0, 1, 1, 1), r, new ResourceLocation("mtest:textures/gui/m.png"), te);
+		}
+	}
+
+	public static class FurnaceTE extends MachineTileEntity {
+		public IMachine getMachine() { return TestMod.FURNACE; }
+	}
+
+	public static class PlainTE extends MachineTileEntity {
+		public IMachine getMachine() { return TestMod.PLAIN; }
+	}
+
+	public static class PressTE extends MachineTileEntity {
+		public IMachine getMachine() { return TestMod.PRESS; }
+	}
+
+	public static class ChargerTE extends MachineTileEntity {
+		public IMachine getMachine() { return TestMod.CHARGER; }
+	}
+
+	/** A neighbour of another mod: one tank on every side. */
+	public static class TankTE extends TileEntity {
+		final FluidTank tank = new FluidTank(2000);
+
+		public boolean hasCapability(Capability<?> c, EnumFacing f) { return c == CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY; }
+
+		@SuppressWarnings("unchecked")
+		public <T> T getCapability(Capability<T> c, EnumFacing f) { return hasCapability(c, f) ? (T) tank : null; }
+	}
+
+	World world;
+	EntityPlayerMP player;
+	final BlockPos pos = new BlockPos(0, 64, 0);
+
+	@BeforeClass
+	public static void start() {
+		Loader.load(Side.SERVER, MachineLib.class, TestMod.class);
+	}
+
+	@Before
+	public void setUp() {
+		world = new World(false);
+		player = new EntityPlayerMP(world);
+	}
+
+	/** The player, looking to yaw, puts the machine's item on the block below pos. */
+	MachineTileEntity place(BasicMachine m, float yaw) {
+		world.func_175656_a(pos.func_177977_b(), Blocks.field_150354_m.func_176223_P());
+		player.field_70177_z = yaw;
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(m.getBlock()));
+		((ItemBlock) player.func_184586_b(EnumHand.MAIN_HAND).func_77973_b()).func_180614_a(player, world, pos.func_177977_b(), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 1f, 0.5f);
+		return (MachineTileEntity) world.func_175625_s(pos);
+	}
+
+	static ItemStack stack(Item i, int n) {
+		return new ItemStack(i, n);
+	}
+
+	@Test
+	public void placingFacesAwayFromThePlacerAndMakesTheTile() {
+		MachineTileEntity te = place(TestMod.FURNACE, 90); // looking west
+		assertSame(TestMod.FURNACE.getBlock(), world.func_180495_p(pos).func_177230_c());
+		assertEquals(EnumFacing.EAST, world.func_180495_p(pos).func_177229_b(BlockRotateable.FACING));
+		assertTrue(te instanceof FurnaceTE);
+		assertEquals(pos, te.func_174877_v());
+		assertEquals(new ResourceLocation("mtest:furnace"), keyOf(FurnaceTE.class));
+		assertTrue(player.func_184586_b(EnumHand.MAIN_HAND).func_190926_b());
+	}
+
+	static ResourceLocation keyOf(Class<?> c) {
+		for (ResourceLocation k : GameRegistry.TILE_ENTITIES.keySet()) if (GameRegistry.TILE_ENTITIES.get(k) == c) return k;
+		return null;
+	}
+
+	@Test
+	public void processingLightsTheBlockAndGivesTheOutputAfterTheRecipeTime() {
+		MachineTileEntity te = place(TestMod.PLAIN, 0);
+		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 1), false);
+		world.tick(3);
+		assertSame(((MachineBlock) TestMod.PLAIN.getBlock()).LIT, world.func_180495_p(pos).func_177230_c());
+		assertSame(te, world.func_175625_s(pos));
+		assertEquals(3, te.getField(2));
+		assertEquals(1, te.itemInputHandler.getStackInSlot(0).func_190916_E());
+		world.tick();
+		assertTrue(te.itemInputHandler.getStackInSlot(0).func_190926_b());
+		assertEquals(2, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		assertSame(TestMod.DUST, te.itemOutputHandler.getStackInSlot(0).func_77973_b());
+		world.tick(2);
+		assertSame(TestMod.PLAIN.getBlock(), world.func_180495_p(pos).func_177230_c());
+		assertSame(te, world.func_175625_s(pos));
+		assertTrue(world.droppedItems.isEmpty());
+	}
+
+	@Test
+	public void aFullOutputStallsWithoutLosingProgressOrInputs() {
+		MachineTileEntity te = place(TestMod.PLAIN, 0);
+		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 1), false);
+		world.tick(2);
+		te.itemOutputHandler.insertItem(0, stack(TestMod.DUST, 63), false); // 2 more do not fit
+		world.tick(5);
+		assertEquals(2, te.getField(2));
+		assertEquals(1, te.itemInputHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(63, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		te.itemOutputHandler.extractItem(0, 10, false);
+		world.tick(2);
+		assertTrue(te.itemInputHandler.getStackInSlot(0).func_190926_b());
+		assertEquals(55, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+	}
+
+	@Test
+	public void noMatchingRecipeMakesNoProgress() {
+		MachineTileEntity te = place(TestMod.PLAIN, 0);
+		te.itemInputHandler.insertItem(0, stack(TestMod.DUST, 5), false);
+		world.tick(6);
+		assertEquals(0, te.getField(2));
+		assertTrue(te.itemOutputHandler.getStackInSlot(0).func_190926_b());
+		assertSame(TestMod.PLAIN.getBlock(), world.func_180495_p(pos).func_177230_c());
+	}
+
+	@Test
+	public void fuelItemsBurnOneAtATimeBeforeTheFuelTank() {
+		MachineTileEntity te = place(TestMod.FURNACE, 0);
+		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 1), false);
+		te.itemFuelHandler.insertItem(0, stack(TestMod.COAL, 2), false);
+		te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).fill(new FluidStack(TestMod.OIL, 100), true);
+		world.tick();
+		assertEquals(3, te.getField(0));
+		assertEquals(3, te.getField(1));
+		assertEquals(1, te.itemFuelHandler.getStackInSlot(0).func_190916_E());
+		world.tick(3); // the burn runs out and the second coal is taken
+		assertEquals(3, te.getField(2));
+		assertEquals(3, te.getField(1));
+		assertTrue(te.itemFuelHandler.getStackInSlot(0).func_190926_b());
+		assertEquals(100, te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).getFluidAmount());
+		world.tick();
+		assertEquals(2, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		world.tick(3); // the coal is out: 10 mB of oil burn for 2 ticks each
+		assertEquals(2, te.getField(0));
+		assertEquals(90, te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).getFluidAmount());
+	}
+
+	@Test
+	public void toolSlotsFollowTheInputSlotsAndToolsAreDamagedNotUsedUp() {
+		MachineTileEntity te = place(TestMod.FURNACE, 0);
+		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 1), false);
+		te.itemInputHandler.insertItem(1, stack(TestMod.PICK, 1), false);
+		te.itemFuelHandler.insertItem(0, stack(TestMod.COAL, 1), false);
+		world.tick(2);
+		assertEquals(5, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(1, te.itemInputHandler.getStackInSlot(1).func_77952_i());
+	}
+
+	@Test
+	public void tanksTakeFluidFromNeighboursAndRecipesMoveIt() {
+		MachineTileEntity te = place(TestMod.PRESS, 0); // faces north
+		TankTE source = new TankTE();
+		source.tank.fill(new FluidStack(TestMod.WATER, 1500), true);
+		world.func_175690_a(pos.func_177978_c(), source);
+		world.tick(3);
+		assertEquals(0, source.tank.getFluidAmount()); // 1000 in the first tick, 500 after the recipe took 500
+		FluidTank in = te.getTankFromFace(EnumFacing.NORTH, EnumFacing.NORTH), out = te.getTankFromFace(EnumFacing.SOUTH, EnumFacing.NORTH);
+		assertEquals(1000, in.getFluidAmount());
+		assertSame(TestMod.STEAM, out.getFluid().getFluid());
+		assertEquals(200, out.getFluidAmount());
+	}
+
+	@Test
+	public void aBatteryMachineRunsWhileItHasEnergyAndSpendsTheCost() {
+		MachineTileEntity te = place(TestMod.CHARGER, 0); // faces north
+		IEnergyStorage battery = te.getCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST);
+		battery.receiveEnergy(35, false);
+		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 2), false);
+		world.tick();
+		assertEquals(25, battery.getEnergyStored());
+		world.tick(3);
+		assertEquals(2, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(0, battery.getEnergyStored());
+		world.tick(3);
+		assertEquals(0, te.getField(2));
+		assertEquals(1, te.itemInputHandler.getStackInSlot(0).func_190916_E());
+	}
+
+	@Test
+	public void sidesGiveTheirHandlerTankAndBatteryTurnedWithTheFacing() {
+		MachineTileEntity te = place(TestMod.FURNACE, 90); // faces east: north-relative sides turn a quarter
+		Capability<?> items = CapabilityItemHandler.ITEM_HANDLER_CAPABILITY;
+		assertSame(te.itemInputHandler, te.getCapability(items, EnumFacing.EAST));
+		assertSame(te.itemOutputHandler, te.getCapability(items, EnumFacing.WEST));
+		assertSame(te.itemFuelHandler, te.getCapability(items, EnumFacing.SOUTH));
+		assertNull(te.getCapability(items, EnumFacing.NORTH));
+		assertSame(te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH), te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, EnumFacing.NORTH));
+		assertNull(te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, EnumFacing.EAST));
+		assertTrue(!te.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST));
+		world.func_175698_g(pos);
+		MachineTileEntity charger = place(TestMod.CHARGER, 270); // faces west
+		assertTrue(charger.getCapability(CapabilityEnergy.ENERGY, EnumFacing.SOUTH) != null);
+		assertNull(charger.getCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST));
+	}
+
+	@Test
+	public void rightClickWithAFilledBucketFillsTheTankOfThatSide() {
+		MachineTileEntity te = place(TestMod.FURNACE, 90);
+		player.func_184611_a(EnumHand.MAIN_HAND, FluidUtil.getFilledBucket(new FluidStack(TestMod.OIL, 1000)));
+		assertTrue(world.func_180495_p(pos).func_177230_c().func_180639_a(world, pos, world.func_180495_p(pos), player, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5f, 0.5f, 0f));
+		FluidTank tank = te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH);
+		assertEquals(1000, tank.getFluidAmount());
+		assertSame(TestMod.OIL, tank.getFluid().getFluid());
+		assertNull(FluidUtil.getFluidHandler(player.func_184586_b(EnumHand.MAIN_HAND)).drain(1000, false));
+	}
+
+	@Test
+	public void savingAndLoadingKeepsSlotsTanksBatteryAndTimes() {
+		MachineTileEntity te = place(TestMod.FURNACE, 0);
+		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 3), false);
+		te.itemInputHandler.insertItem(1, stack(TestMod.PICK, 1), false);
+		te.itemFuelHandler.insertItem(0, stack(TestMod.COAL, 4), false);
+		te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).fill(new FluidStack(TestMod.OIL, 300), true);
+		world.tick(2);
+		MachineTileEntity copy = new FurnaceTE();
+		copy.func_145839_a(te.func_189515_b(new NBTTagCompound()));
+		assertEquals(2, copy.itemInputHandler.getStackInSlot(0).func_190916_E());
+		assertSame(TestMod.PICK, copy.itemInputHandler.getStackInSlot(1).func_77973_b());
+		assertEquals(3, copy.itemFuelHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(300, copy.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).getFluidAmount());
+		for (int f = 0; f < 4; f++) assertEquals(te.getField(f), copy.getField(f));
+		assertEquals(5, copy.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		world.func_175698_g(pos);
+		MachineTileEntity charger = place(TestMod.CHARGER, 0);
+		charger.getCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST).receiveEnergy(70, false);
+		MachineTileEntity chargerCopy = new ChargerTE();
+		chargerCopy.func_145839_a(charger.func_189515_b(new NBTTagCompound()));
+		world.func_175690_a(pos, chargerCopy);
+		assertEquals(70, chargerCopy.getCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST).getEnergyStored());
+	}
+
+	@Test
+	public void breakingDropsTheMachineAndAllItsStacks() {
+		MachineTileEntity te = place(TestMod.FURNACE, 0);
+		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 3), false);
+		te.itemInputHandler.insertItem(1, stack(TestMod.PICK, 1), false);
+		te.itemOutputHandler.insertItem(0, stack(TestMod.DUST, 7), false);
+		te.itemFuelHandler.insertItem(0, stack(TestMod.COAL, 4), false);
+		world.func_175655_b(pos, true);
+		List<String> drops = new ArrayList<>();
+		for (EntityItem e : world.droppedItems) drops.add(e.func_92059_d().func_190916_E() + " " + e.func_92059_d().func_77973_b());
+		assertEquals("[1 mtest:furnace, 3 mtest:ore, 1 mtest:pick, 7 mtest:dust, 4 mtest:coal]", drops.toString());
+		assertNull(world.func_175625_s(pos));
+	}
+}

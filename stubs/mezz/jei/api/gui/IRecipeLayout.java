@@ -1,0 +1,8 @@
+// Stand-in of the host (JEI) for building and testing MachineLib; not the host.
+package mezz.jei.api.gui;
+
+public interface IRecipeLayout {
+	IGuiItemStackGroup getItemStacks();
+
+	IGuiFluidStackGroup getFluidStacks();
+}

@@ -1,0 +1,117 @@
+// Stand-in of the host (Minecraft 1.12.2 / Forge) for building and testing MachineLib; not the host.
+package net.minecraft.block.state;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.properties.IProperty;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+
+/** The states of one block: one shared instance per combination of property values. */
+public class BlockStateContainer {
+	private final Block block;
+	private final List<IProperty<?>> properties = new ArrayList<>();
+	private final Map<Map<IProperty<?>, Comparable<?>>, IBlockState> states = new HashMap<>();
+	private final IBlockState base;
+
+	public BlockStateContainer(Block block, IProperty<?>... properties) {
+		this.block = block;
+		Map<IProperty<?>, Comparable<?>> values = new LinkedHashMap<>();
+		for (IProperty<?> p : properties) {
+			this.properties.add(p);
+			values.put(p, p.getAllowedValues().iterator().next());
+		}
+		this.base = get(values);
+	}
+
+	// getBaseState
+	public IBlockState func_177621_b() {
+		return base;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public Collection<IProperty<?>> getProperties() {
+		return Collections.unmodifiableList(properties);
+	}
+
+	private IBlockState get(Map<IProperty<?>, Comparable<?>> values) {
+		return states.computeIfAbsent(values, v -> new State(Collections.unmodifiableMap(v)));
+	}
+
+	private class State implements IBlockState {
+		private final Map<IProperty<?>, Comparable<?>> values;
+
+		State(Map<IProperty<?>, Comparable<?>> values) {
+			this.values = values;
+		}
+
+		@Override
+		public Block func_177230_c() {
+			return block;
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
+			if (!values.containsKey(property)) {
+				throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+			}
+			return (T) values.get(property);
+		}
+
+		@Override
+		public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
+			if (!values.containsKey(property)) {
+				throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+			}
+			if (!property.getAllowedValues().contains(value)) {
+				throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
+			}
+			Map<IProperty<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
+			copy.put(property, value);
+			return get(copy);
+		}
+
+		@Override
+		public Map<IProperty<?>, Comparable<?>> getProperties() {
+			return values;
+		}
+
+		@Override
+		public IBlockState func_185907_a(Rotation rot) {
+			return block.func_185499_a(this, rot);
+		}
+
+		@Override
+		public boolean func_185913_b() {
+			return block.func_149730_j(this);
+		}
+
+		@Override
+		public AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos) {
+			return block.getCollisionBoundingBox(this, world, pos);
+		}
+
+		@Override
+		public AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos) {
+			return block.func_185496_a(this, world, pos);
+		}
+
+		@Override
+		public String toString() {
+			return block + "" + values;
+		}
+	}
+}

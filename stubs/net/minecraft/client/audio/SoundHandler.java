@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft 1.12.2) for building and testing MachineLib; not the host.
+package net.minecraft.client.audio;
+
+// Sounds are not played.
+public class SoundHandler {
+}

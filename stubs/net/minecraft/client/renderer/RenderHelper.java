@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft 1.12.2) for building and testing MachineLib; not the host.
+package net.minecraft.client.renderer;
+
+public class RenderHelper {
+    public static void func_74519_b() {}
+}

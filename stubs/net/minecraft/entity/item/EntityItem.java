@@ -1,0 +1,27 @@
+// Stand-in of the host (Minecraft 1.12.2 / Forge) for building and testing MachineLib; not the host.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/** A stack lying in the world. */
+public class EntityItem extends Entity {
+	private ItemStack item;
+
+	public EntityItem(World worldIn, double x, double y, double z, ItemStack stack) {
+		super(worldIn);
+		func_70107_b(x, y, z);
+		this.item = stack;
+	}
+
+	// getItem
+	public ItemStack func_92059_d() {
+		return item;
+	}
+
+	// setItem
+	public void func_92058_a(ItemStack stack) {
+		this.item = stack;
+	}
+}

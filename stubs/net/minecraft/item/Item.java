@@ -1,0 +1,84 @@
+// Stand-in of the host (Minecraft 1.12.2 / Forge) for building and testing MachineLib; not the host.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.init.Items;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.RegistryNamespaced;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+
+public class Item {
+    /** Every item by its registry name; an item enters when it is given its name. */
+    public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<ResourceLocation, Item>();
+    static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<Block, Item>();
+
+    protected int field_77777_bU = 64;
+    protected boolean field_77787_bX;
+    private int maxDamage;
+    private CreativeTabs tab;
+    private ResourceLocation registryName;
+
+    /** The block's ItemBlock, or air when it has none. */
+    public static Item func_150898_a(Block block) {
+        Item item = BLOCK_TO_ITEM.get(block);
+        return item == null ? Items.field_190931_a : item;
+    }
+
+    // without a domain, the mod being loaded names it (as Forge does)
+    public final Item setRegistryName(String name) { return setRegistryName(new ResourceLocation(name.indexOf(':') < 0 ? net.minecraftforge.fml.common.Loader.activeModId() + ":" + name : name)); }
+
+    public final Item setRegistryName(String domain, String path) { return setRegistryName(new ResourceLocation(domain, path)); }
+
+    public final Item setRegistryName(ResourceLocation name) {
+        this.registryName = name;
+        field_150901_e.func_82595_a(name, this);
+        return this;
+    }
+
+    public final ResourceLocation getRegistryName() { return registryName; }
+
+    public Item func_77637_a(CreativeTabs tab) {
+        this.tab = tab;
+        return this;
+    }
+
+    public CreativeTabs func_77640_w() { return tab; }
+
+    public Item func_77625_d(int size) {
+        this.field_77777_bU = size;
+        return this;
+    }
+
+    public int getItemStackLimit(ItemStack stack) { return field_77777_bU; }
+
+    public Item func_77656_e(int max) {
+        this.maxDamage = max;
+        return this;
+    }
+
+    public int func_77612_l() { return maxDamage; }
+
+    public Item func_77627_a(boolean subtypes) {
+        this.field_77787_bX = subtypes;
+        return this;
+    }
+
+    public boolean func_77614_k() { return field_77787_bX; }
+
+    public boolean func_77645_m() { return maxDamage > 0 && !field_77787_bX; }
+
+    /** A font of the item's own for drawing its stacks; null means the screen's font. */
+    public FontRenderer getFontRenderer(ItemStack stack) { return null; }
+
+    /** The capabilities a new stack of this item carries (none here). */
+    public ICapabilityProvider initCapabilities(ItemStack stack, NBTTagCompound nbt) { return null; }
+
+    @Override
+    public String toString() { return registryName == null ? super.toString() : registryName.toString(); }
+}

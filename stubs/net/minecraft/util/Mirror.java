@@ -1,0 +1,17 @@
+// Stand-in of the host (Minecraft 1.12.2) for building and testing MachineLib; not the host.
+package net.minecraft.util;
+
+public enum Mirror {
+    /** LEFT_RIGHT swaps north and south, FRONT_BACK swaps west and east. */
+    NONE, LEFT_RIGHT, FRONT_BACK;
+
+    /** The turn that mirrors the given facing: half a turn when the facing lies on the mirrored axis. */
+    public Rotation func_185800_a(EnumFacing f) {
+        EnumFacing.Axis flipped = this == LEFT_RIGHT ? EnumFacing.Axis.Z : this == FRONT_BACK ? EnumFacing.Axis.X : null;
+        return f.func_176740_k() == flipped ? Rotation.CLOCKWISE_180 : Rotation.NONE;
+    }
+
+    public EnumFacing func_185803_b(EnumFacing f) {
+        return func_185800_a(f).func_185831_a(f);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft 1.12.2) for building and testing MachineLib; not the host.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    String func_150260_c();
+
+    String func_150261_e();
+}

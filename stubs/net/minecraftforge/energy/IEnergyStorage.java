@@ -1,0 +1,16 @@
+// Stand-in of the host (Forge) for building and testing MachineLib; not the host.
+package net.minecraftforge.energy;
+
+public interface IEnergyStorage {
+	int receiveEnergy(int maxReceive, boolean simulate);
+
+	int extractEnergy(int maxExtract, boolean simulate);
+
+	int getEnergyStored();
+
+	int getMaxEnergyStored();
+
+	boolean canExtract();
+
+	boolean canReceive();
+}

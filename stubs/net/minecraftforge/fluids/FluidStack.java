@@ -1,0 +1,92 @@
+// Stand-in of the host (Forge) for building and testing MachineLib; not the host.
+package net.minecraftforge.fluids;
+
+import java.util.Objects;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.NBTTagCompound;
+
+/** An amount (mB) of one fluid, with an optional tag. */
+public class FluidStack {
+	public int amount;
+	@Nullable
+	public NBTTagCompound tag;
+	private final Fluid fluid;
+
+	public FluidStack(Fluid fluid, int amount) {
+		if (fluid == null) {
+			throw new IllegalArgumentException("Cannot create a fluidstack from a null fluid");
+		}
+		this.fluid = fluid;
+		this.amount = amount;
+	}
+
+	public FluidStack(Fluid fluid, int amount, @Nullable NBTTagCompound nbt) {
+		this(fluid, amount);
+		if (nbt != null) {
+			tag = nbt.func_74737_b();
+		}
+	}
+
+	public FluidStack(FluidStack stack, int amount) {
+		this(stack.getFluid(), amount, stack.tag);
+	}
+
+	/** Null when the tag names no registered fluid. */
+	@Nullable
+	public static FluidStack loadFluidStackFromNBT(@Nullable NBTTagCompound nbt) {
+		if (nbt == null || !nbt.func_150296_c().contains("FluidName")) {
+			return null;
+		}
+		Fluid fluid = FluidRegistry.getFluid(nbt.func_74779_i("FluidName"));
+		if (fluid == null) {
+			return null;
+		}
+		FluidStack stack = new FluidStack(fluid, nbt.func_74762_e("Amount"));
+		if (nbt.func_150296_c().contains("Tag")) {
+			stack.tag = nbt.func_74775_l("Tag");
+		}
+		return stack;
+	}
+
+	public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
+		nbt.func_74778_a("FluidName", fluid.getName());
+		nbt.func_74768_a("Amount", amount);
+		if (tag != null) {
+			nbt.func_74782_a("Tag", tag);
+		}
+		return nbt;
+	}
+
+	public final Fluid getFluid() {
+		return fluid;
+	}
+
+	public String getLocalizedName() {
+		return fluid.getLocalizedName(this);
+	}
+
+	public String getUnlocalizedName() {
+		return fluid.getUnlocalizedName();
+	}
+
+	public FluidStack copy() {
+		return new FluidStack(fluid, amount, tag);
+	}
+
+	/** Same fluid and tag; the amount is not compared. */
+	public boolean isFluidEqual(@Nullable FluidStack other) {
+		return other != null && fluid == other.fluid && Objects.equals(tag, other.tag);
+	}
+
+	/** Same fluid and at least other's amount. */
+	public boolean containsFluid(@Nullable FluidStack other) {
+		return isFluidEqual(other) && amount >= other.amount;
+	}
+
+	@Override
+	public String toString() {
+		return amount + "mB " + fluid.getName();
+	}
+}

@@ -1,0 +1,180 @@
+// Stand-in of the host (Forge) for building and testing MachineLib; not the host.
+package net.minecraftforge.fml.common;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+import mezz.jei.JeiRuntime;
+import mezz.jei.api.JEIPlugin;
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.CapabilityInject;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.event.FMLEvent;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * The Forge loader's part, plain: loads the given @Mod classes for one side and runs them through
+ * Forge's start order. The classes beside each mod class (its package and below, as compiled) are
+ * scanned for @CapabilityInject fields and @JEIPlugin classes, as Forge scans a mod's jar.
+ */
+public class Loader {
+    /** The last start, or null before it. */
+    public static Loader current;
+    private static String activeModId;
+
+    public final Side side;
+    public final List<Object> mods = new ArrayList<>();
+    public final List<Class<?>> jeiPlugins = new ArrayList<>();
+    /** The JEI registry of a client start; null on the server. */
+    public JeiRuntime jei;
+
+    private Loader(Side side) {
+        this.side = side;
+    }
+
+    /** Construction, pre-init, registry events, (client) models, init, post-init, (client) JEI, server start. */
+    public static Loader load(Side side, Class<?>... modClasses) {
+        Loader l = new Loader(side);
+        current = l;
+        for (Class<?> c : modClasses) {
+            if (!c.isAnnotationPresent(Mod.class)) throw new IllegalArgumentException(c.getName() + " is not a @Mod class");
+            l.scan(c);
+        }
+        for (Class<?> c : modClasses) l.construct(c);
+        l.fire(new FMLPreInitializationEvent());
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, ForgeRegistries.BLOCKS));
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
+        if (side.isClient()) MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
+        l.fire(new FMLInitializationEvent());
+        l.fire(new FMLPostInitializationEvent());
+        // JEI starts when loading is complete, after every mod's post-init
+        if (side.isClient()) l.jei = JeiRuntime.start(l.jeiPlugins);
+        l.fire(new FMLServerStartingEvent());
+        return l;
+    }
+
+    /** The modid of the mod being constructed or handling an event, else "minecraft" (registry names' default domain). */
+    public static String activeModId() {
+        return activeModId == null ? "minecraft" : activeModId;
+    }
+
+    /** The server stops (the game ends). */
+    public void stop() {
+        fire(new FMLServerStoppingEvent());
+    }
+
+    private void construct(Class<?> c) {
+        try {
+            java.lang.reflect.Constructor<?> k = c.getDeclaredConstructor();
+            k.setAccessible(true);
+            activeModId = c.getAnnotation(Mod.class).modid();
+            Object mod = k.newInstance();
+            mods.add(mod);
+            for (Field f : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) continue;
+                f.setAccessible(true);
+                if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);
+                SidedProxy p = f.getAnnotation(SidedProxy.class);
+                if (p != null) f.set(null, Class.forName(side.isClient() ? p.clientSide() : p.serverSide()).getDeclaredConstructor().newInstance());
+            }
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException("Mod " + c.getName() + " failed to construct", e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Mod " + c.getName() + " cannot be constructed", e);
+        } finally {
+            activeModId = null;
+        }
+    }
+
+    private void fire(FMLEvent event) {
+        for (Object mod : mods) {
+            for (Method m : mod.getClass().getDeclaredMethods()) {
+                if (!m.isAnnotationPresent(Mod.EventHandler.class) || m.getParameterCount() != 1
+                        || !m.getParameterTypes()[0].isInstance(event)) continue;
+                try {
+                    m.setAccessible(true);
+                    activeModId = mod.getClass().getAnnotation(Mod.class).modid();
+                    m.invoke(mod, event);
+                } catch (InvocationTargetException e) {
+                    throw new RuntimeException("Mod " + mod.getClass().getName() + " failed in " + event.getClass().getSimpleName(), e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                } finally {
+                    activeModId = null;
+                }
+            }
+        }
+    }
+
+    private void scan(Class<?> modClass) {
+        for (String name : classNames(modClass)) {
+            Class<?> c;
+            try {
+                c = Class.forName(name, false, modClass.getClassLoader());
+                if (c.isAnnotationPresent(JEIPlugin.class) && side.isClient() && !jeiPlugins.contains(c)) jeiPlugins.add(c);
+                for (Field f : c.getDeclaredFields()) {
+                    // filled now or when its capability is registered
+                    if (f.isAnnotationPresent(CapabilityInject.class)) {
+                        CapabilityManager.INSTANCE.inject(c);
+                        break;
+                    }
+                }
+            } catch (ClassNotFoundException | LinkageError e) {
+                // a class that can't be linked here is skipped, as Forge's scan only reads annotations
+            }
+        }
+    }
+
+    private static Set<String> classNames(Class<?> modClass) {
+        Set<String> names = new LinkedHashSet<>();
+        String pkg = modClass.getPackage() == null ? "" : modClass.getPackage().getName().replace('.', '/');
+        try {
+            URL loc = modClass.getProtectionDomain().getCodeSource().getLocation();
+            File root = new File(loc.toURI());
+            if (root.isDirectory()) {
+                Path base = root.toPath();
+                Path dir = pkg.isEmpty() ? base : base.resolve(pkg);
+                try (Stream<Path> s = Files.walk(dir)) {
+                    s.map(p -> base.relativize(p).toString().replace(File.separatorChar, '/'))
+                            .filter(n -> n.endsWith(".class")).sorted().forEach(n -> names.add(n.substring(0, n.length() - 6).replace('/', '.')));
+                }
+            } else {
+                try (JarFile jar = new JarFile(root)) {
+                    for (Enumeration<JarEntry> en = jar.entries(); en.hasMoreElements(); ) {
+                        String n = en.nextElement().getName();
+                        if (n.startsWith(pkg) && n.endsWith(".class")) names.add(n.substring(0, n.length() - 6).replace('/', '.'));
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new RuntimeException("Can't scan the classes of " + modClass.getName(), e);
+        }
+        return names;
+    }
+}

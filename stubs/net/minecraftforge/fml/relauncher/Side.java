@@ -1,0 +1,10 @@
+// Stand-in of the host (Forge) for building and testing MachineLib; not the host.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+
+    public boolean isServer() { return this == SERVER; }
+}
