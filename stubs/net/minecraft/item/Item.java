@@ -21,7 +21,6 @@ public class Item {
     protected int field_77777_bU = 64;
     protected boolean field_77787_bX;
     private int maxDamage;
-    private CreativeTabs tab;
     private ResourceLocation registryName;
 
     /** The block's ItemBlock, or air when it has none. */
@@ -43,12 +42,8 @@ public class Item {
 
     public final ResourceLocation getRegistryName() { return registryName; }
 
-    public Item func_77637_a(CreativeTabs tab) {
-        this.tab = tab;
-        return this;
-    }
-
-    public CreativeTabs func_77640_w() { return tab; }
+    /** The creative tab only places the item in the creative screen, which is not rebuilt. */
+    public Item func_77637_a(CreativeTabs tab) { return this; }
 
     public Item func_77625_d(int size) {
         this.field_77777_bU = size;
@@ -63,11 +58,6 @@ public class Item {
     }
 
     public int func_77612_l() { return maxDamage; }
-
-    public Item func_77627_a(boolean subtypes) {
-        this.field_77787_bX = subtypes;
-        return this;
-    }
 
     public boolean func_77614_k() { return field_77787_bX; }
 

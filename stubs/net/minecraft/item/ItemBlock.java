@@ -18,8 +18,6 @@ public class ItemBlock extends Item {
         BLOCK_TO_ITEM.put(block, this);
     }
 
-    public Block func_179223_d() { return field_150939_a; }
-
     /**
      * onItemUse: a player right-clicks the side facing of the block at pos with this item; the block
      * goes there, or next to it on that side when pos is taken, if canPlaceBlockAt allows.

@@ -45,15 +45,15 @@ public final class ItemStack {
 
     /** Reads what func_77955_b writes; an unknown id gives an empty stack. */
     public ItemStack(NBTTagCompound nbt) {
-        this(Item.field_150901_e.func_82594_a(new ResourceLocation(nbt.func_74779_i("id"))), nbt.func_74771_c("Count"), nbt.func_74765_d("Damage"));
-        if (nbt.func_150297_b("tag", 10)) this.tag = nbt.func_74775_l("tag").func_74737_b();
+        this(Item.field_150901_e.func_82594_a(new ResourceLocation(nbt.func_74779_i("id"))), nbt.func_74762_e("Count"), nbt.func_74762_e("Damage"));
+        if (nbt.func_74781_a("tag") instanceof NBTTagCompound) this.tag = nbt.func_74775_l("tag").func_74737_b();
     }
 
     public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
         ResourceLocation name = func_77973_b().getRegistryName();
         nbt.func_74778_a("id", name == null ? "minecraft:air" : name.toString());
-        nbt.func_74774_a("Count", (byte) count);
-        nbt.func_74777_a("Damage", (short) damage);
+        nbt.func_74768_a("Count", count);
+        nbt.func_74768_a("Damage", damage);
         if (tag != null) nbt.func_74782_a("tag", tag.func_74737_b());
         return nbt;
     }
@@ -85,8 +85,6 @@ public final class ItemStack {
 
     public int func_77952_i() { return damage; }
 
-    public void func_77964_b(int damage) { this.damage = Math.max(0, damage); }
-
     public int func_77958_k() { return func_77973_b().func_77612_l(); }
 
     public boolean func_77984_f() { return !func_190926_b() && item.func_77645_m(); }
@@ -110,8 +108,6 @@ public final class ItemStack {
 
     public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }
 
-    public boolean func_77942_o() { return !func_190926_b() && tag != null; }
-
     /** Same item and damage; count and tag are not compared. */
     public boolean func_77969_a(ItemStack o) { return !o.func_190926_b() && item == o.item && damage == o.damage; }
 
@@ -124,12 +120,6 @@ public final class ItemStack {
         if (a.func_190926_b() && b.func_190926_b()) return true;
         if (a.func_190926_b() || b.func_190926_b()) return false;
         return Objects.equals(a.tag, b.tag);
-    }
-
-    /** Item, count, damage and tag all equal (two empty stacks match). */
-    public static boolean func_77989_b(ItemStack a, ItemStack b) {
-        if (a.func_190926_b() && b.func_190926_b()) return true;
-        return !a.func_190926_b() && !b.func_190926_b() && a.count == b.count && a.func_77969_a(b) && func_77970_a(a, b);
     }
 
     private ICapabilityProvider capabilities() {

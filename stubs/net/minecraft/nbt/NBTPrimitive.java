@@ -9,12 +9,6 @@ public abstract class NBTPrimitive extends NBTBase {
 
     public int func_150287_d() { return value().intValue(); }
 
-    public short func_150289_e() { return value().shortValue(); }
-
-    public byte func_150290_f() { return value().byteValue(); }
-
-    public double func_150286_g() { return value().doubleValue(); }
-
     public float func_150288_h() { return value().floatValue(); }
 
     @Override
@@ -23,7 +17,7 @@ public abstract class NBTPrimitive extends NBTBase {
     }
 
     @Override
-    public int hashCode() { return value().hashCode() * 31 + func_74732_a(); }
+    public int hashCode() { return value().hashCode(); }
 
     @Override
     public String toString() { return String.valueOf(value()); }

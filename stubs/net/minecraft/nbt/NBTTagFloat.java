@@ -12,8 +12,5 @@ public class NBTTagFloat extends NBTPrimitive {
     public Number value() { return data; }
 
     @Override
-    public byte func_74732_a() { return 5; }
-
-    @Override
     public NBTBase func_74737_b() { return new NBTTagFloat(data); }
 }

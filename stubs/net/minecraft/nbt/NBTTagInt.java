@@ -12,8 +12,5 @@ public class NBTTagInt extends NBTPrimitive {
     public Number value() { return data; }
 
     @Override
-    public byte func_74732_a() { return 3; }
-
-    @Override
     public NBTBase func_74737_b() { return new NBTTagInt(data); }
 }

@@ -12,13 +12,7 @@ public class NBTTagString extends NBTBase {
     public String func_150285_a_() { return data; }
 
     @Override
-    public byte func_74732_a() { return 8; }
-
-    @Override
     public NBTBase func_74737_b() { return new NBTTagString(data); }
-
-    @Override
-    public boolean func_82582_d() { return data.isEmpty(); }
 
     @Override
     public boolean equals(Object o) { return o instanceof NBTTagString && data.equals(((NBTTagString) o).data); }

@@ -1,11 +1,8 @@
 // Stand-in of the host (Minecraft 1.12.2) for building and testing MachineLib; not the host.
 package net.minecraft.util;
 
-import java.util.Arrays;
-import java.util.Iterator;
-
 /** Index order DOWN, UP, NORTH, SOUTH, WEST, EAST; horizontal index order SOUTH, WEST, NORTH, EAST. */
-public enum EnumFacing implements IStringSerializable {
+public enum EnumFacing {
     DOWN(1, -1, "down", Axis.Y, 0, -1, 0),
     UP(0, -1, "up", Axis.Y, 0, 1, 0),
     NORTH(3, 2, "north", Axis.Z, 0, 0, -1),
@@ -32,8 +29,6 @@ public enum EnumFacing implements IStringSerializable {
 
     public int func_176745_a() { return ordinal(); }
 
-    public int func_176736_b() { return horizontalIndex; }
-
     public EnumFacing func_176734_d() { return field_82609_l[opposite]; }
 
     public Axis func_176740_k() { return axis; }
@@ -57,9 +52,6 @@ public enum EnumFacing implements IStringSerializable {
     }
 
     @Override
-    public String func_176610_l() { return name; }
-
-    @Override
     public String toString() { return name; }
 
     public static EnumFacing func_82600_a(int index) {
@@ -75,33 +67,5 @@ public enum EnumFacing implements IStringSerializable {
         return func_176731_b((int) Math.floor(angle / 90.0D + 0.5D) & 3);
     }
 
-    public static EnumFacing func_176739_a(String name) {
-        for (EnumFacing f : field_82609_l) if (f.name.equals(name)) return f;
-        return null;
-    }
-
-    public enum Axis implements IStringSerializable {
-        X, Y, Z;
-
-        public boolean func_176720_b() { return this == Y; }
-
-        public boolean func_176722_c() { return this != Y; }
-
-        @Override
-        public String func_176610_l() { return name().toLowerCase(); }
-    }
-
-    public enum Plane implements com.google.common.base.Predicate<EnumFacing>, Iterable<EnumFacing> {
-        HORIZONTAL, VERTICAL;
-
-        public EnumFacing[] func_179516_a() {
-            return this == HORIZONTAL ? new EnumFacing[] {NORTH, EAST, SOUTH, WEST} : new EnumFacing[] {UP, DOWN};
-        }
-
-        @Override
-        public boolean apply(EnumFacing f) { return f != null && f.func_176740_k().func_176722_c() == (this == HORIZONTAL); }
-
-        @Override
-        public Iterator<EnumFacing> iterator() { return Arrays.asList(func_179516_a()).iterator(); }
-    }
+    public enum Axis { X, Y, Z }
 }

@@ -32,15 +32,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
 
     @Override
-    public V getValue(ResourceLocation key) { return entries.get(key); }
-
-    @Override
-    public ResourceLocation getKey(V value) {
-        for (Map.Entry<ResourceLocation, V> e : entries.entrySet()) if (e.getValue() == value) return e.getKey();
-        return null;
-    }
-
-    @Override
     public Set<ResourceLocation> getKeys() { return Collections.unmodifiableSet(entries.keySet()); }
 
     @Override

@@ -5,7 +5,6 @@ import net.minecraft.client.Minecraft;
 
 // The display size divided by the largest whole scale that leaves at least 320 x 240 units.
 public class ScaledResolution {
-    private final int scale;
     private final double width;
     private final double height;
 
@@ -14,7 +13,6 @@ public class ScaledResolution {
         while (mc.field_71443_c / (s + 1) >= 320 && mc.field_71440_d / (s + 1) >= 240) {
             s++;
         }
-        scale = s;
         width = (double) mc.field_71443_c / s;
         height = (double) mc.field_71440_d / s;
     }
@@ -33,9 +31,5 @@ public class ScaledResolution {
 
     public double func_78324_d() {
         return height;
-    }
-
-    public int func_78325_e() {
-        return scale;
     }
 }

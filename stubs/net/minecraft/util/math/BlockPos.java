@@ -46,11 +46,6 @@ public class BlockPos {
 
     public BlockPos func_177974_f() { return func_177972_a(EnumFacing.EAST); }
 
-    public double func_177951_i(BlockPos o) {
-        double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof BlockPos)) return false;

@@ -22,10 +22,6 @@ public class RayTraceResult {
         this(Type.BLOCK, hit, side, pos);
     }
 
-    public RayTraceResult(Vec3d hit, EnumFacing side) {
-        this(Type.BLOCK, hit, side, BlockPos.field_177992_a);
-    }
-
     public BlockPos func_178782_a() { return blockPos; }
 
     @Override

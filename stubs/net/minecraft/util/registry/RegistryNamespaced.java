@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft 1.12.2) for building and testing MachineLib; not the host.
 package net.minecraft.util.registry;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,18 +8,12 @@ import java.util.Map;
 /** Objects by name, in the order they were put. */
 public class RegistryNamespaced<K, V> implements Iterable<V> {
     private final Map<K, V> byName = new LinkedHashMap<K, V>();
-    private final Map<V, K> byObject = new HashMap<V, K>();
 
     public V func_82594_a(K name) { return byName.get(name); }
 
     public void func_82595_a(K name, V value) {
         byName.put(name, value);
-        byObject.put(value, name);
     }
-
-    public K func_177774_c(V value) { return byObject.get(value); }
-
-    public boolean func_148741_d(K name) { return byName.containsKey(name); }
 
     @Override
     public Iterator<V> iterator() { return byName.values().iterator(); }

@@ -44,8 +44,6 @@ import net.minecraftforge.registries.ForgeRegistries;
  * scanned for @CapabilityInject fields and @JEIPlugin classes, as Forge scans a mod's jar.
  */
 public class Loader {
-    /** The last start, or null before it. */
-    public static Loader current;
     private static String activeModId;
 
     public final Side side;
@@ -61,7 +59,6 @@ public class Loader {
     /** Construction, pre-init, registry events, (client) models, init, post-init, (client) JEI, server start. */
     public static Loader load(Side side, Class<?>... modClasses) {
         Loader l = new Loader(side);
-        current = l;
         for (Class<?> c : modClasses) {
             if (!c.isAnnotationPresent(Mod.class)) throw new IllegalArgumentException(c.getName() + " is not a @Mod class");
             l.scan(c);

@@ -21,7 +21,6 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface Instance {
-        String value() default "";
     }
 
     /** The loader calls methods marked with this by the type of their one event parameter. */

@@ -52,11 +52,6 @@ public class EventBus {
         }
     }
 
-    public void unregister(Object target) {
-        registered.remove(target);
-        listeners.removeIf(l -> target instanceof Class ? l.owner == null && l.method.getDeclaringClass() == target : l.owner == target);
-    }
-
     /** Returns whether the event ended canceled. */
     public boolean post(Event event) {
         for (Listener l : new ArrayList<>(listeners)) {

@@ -232,8 +232,9 @@ public class JToken {
                 }
 
             }else if(parseType == JTokenType.NUMBER){
-                // Digits, '.' and '-' extend the number, so "-1.5" becomes one token.
-                if(Character.isDigit(c)||c=='.'||c=='-'){
+                // Digits, '.', '-' and the exponent 'E' extend the number, so "-1.5" and "1.0E-4"
+                // (how a small Float prints) each become one token.
+                if(Character.isDigit(c)||c=='.'||c=='-'||c=='E'){
                     data+=c;
                 }else{
                     t.add(new JToken(JTokenType.NUMBER,data));

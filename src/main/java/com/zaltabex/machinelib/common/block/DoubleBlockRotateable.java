@@ -62,7 +62,7 @@ public class DoubleBlockRotateable extends BlockRotateable
 		super.func_180633_a(worldIn, pos, state, placer, stack);
 		if (!top && !worldIn.field_72995_K)
 		{
-			IBlockState otherState = OTHER.func_176223_P().func_177226_a(FACING, placer.func_174811_aO().func_176734_d());
+			IBlockState otherState = OTHER.func_176223_P().func_177226_a(FACING, worldIn.func_180495_p(pos).func_177229_b(FACING));
 			worldIn.func_175656_a(pos.func_177982_a(0, 1, 0), otherState);
 			// This recursion stops after one level because OTHER is the upper half, where the !top
 			// guard fails.

@@ -28,7 +28,9 @@ public class JsonTest {
         assertEquals("v", ((JClass) list.get(3)).getString("k"));
         assertEquals(true, list.get(4));
 
+        c.put("small", 1.0E-4f);
         JClass back = new JClass().fromString(c.toString());
+        assertEquals(1.0E-4f, back.get("small"));
         assertEquals(c.toString(), back.toString());
         assertEquals("a\"b\\c", back.getString("name"));
         assertEquals(c.getArray("list").toString(), ((JArray) JToken.parse(c.getArray("list").toString())).toString());

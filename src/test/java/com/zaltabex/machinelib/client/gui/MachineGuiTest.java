@@ -193,6 +193,10 @@ public class MachineGuiTest {
         c.func_75142_b();
         for (int f = 0; f < 4; f++)
             assertEquals(values[f], clientTe.getField(f));
+        clientTe.setField(2, 7);
+        c.func_75142_b();
+        assertEquals(7, clientTe.getField(2));
+        clientTe.setField(2, 30);
 
         RecordingScreen screen = new RecordingScreen(MC.field_71439_g.field_71071_by, clientTe);
         MC.func_147108_a(screen);
@@ -213,6 +217,11 @@ public class MachineGuiTest {
         assertEquals(10, serverTe.itemFuelHandler.getStackInSlot(0).func_190916_E());
         assertEquals(5, serverTe.itemInputHandler.getStackInSlot(0).func_190916_E());
         assertTrue(player.field_71071_by.func_70301_a(9).func_190926_b());
+
+        // a stack that no machine slot accepts stays where it is
+        player.field_71071_by.func_70299_a(11, new ItemStack(new Item(), 4));
+        assertTrue(c.func_82846_b(player, 2).func_190926_b());
+        assertEquals(4, player.field_71071_by.func_70301_a(11).func_190916_E());
 
         c.func_82846_b(player, 36 + 3);
         assertTrue(serverTe.itemFuelHandler.getStackInSlot(0).func_190926_b());

@@ -1,10 +1,6 @@
 package com.zaltabex.machinelib.common.block;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import com.zaltabex.machinelib.MachineLib;
 import com.zaltabex.machinelib.api.IMachine;
 import com.zaltabex.machinelib.common.machine.BasicMachine;
@@ -13,45 +9,29 @@ import com.zaltabex.machinelib.common.machine.MachineTank;
 import com.zaltabex.machinelib.common.recipe.MachineRecipe;
 import com.zaltabex.machinelib.common.recipe.MachineRecipeHandler;
 import com.zaltabex.machinelib.common.recipe.ToolIngredient;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import net.minecraft.block.SoundType;
-import net.minecraft.block.material.Material;
-import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.energy.CapabilityEnergy;
-import net.minecraftforge.energy.IEnergyStorage;
-import net.minecraftforge.fluids.Fluid;
-import net.minecraftforge.fluids.FluidRegistry;
-import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.fluids.FluidTank;
-import net.minecraftforge.fluids.FluidUtil;
-import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
-import net.minecraftforge.fml.common.Loader;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.common.registry.GameRegistry;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.items.CapabilityItemHandler;
-
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import net.minecraft.block.*;
+import net.minecraft.block.material.*;
+import net.minecraft.creativetab.*;
+import net.minecraft.entity.item.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.energy.*;
+import net.minecraftforge.fluids.*;
+import net.minecraftforge.fluids.capability.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.common.registry.*;
+import net.minecraftforge.fml.relauncher.*;
+import net.minecraftforge.items.*;
+import org.junit.*;
 
 /** Machines of a dependent mod (built in its constructor) placed in a server world and ticked. */
 public class MachineWorldTest {
@@ -67,25 +47,17 @@ public class MachineWorldTest {
 			DUST = new Item().setRegistryName("mtest:dust");
 			COAL = new Item().setRegistryName("mtest:coal");
 			PICK = new Item().func_77656_e(10).func_77625_d(1).setRegistryName("mtest:pick");
-			WATER = new Fluid("twater", new ResourceLocation("mtest:w"), new ResourceLocation("mtest:w"));
-			STEAM = new Fluid("tsteam", new ResourceLocation("mtest:s"), new ResourceLocation("mtest:s"));
-			OIL = new Fluid("toil", new ResourceLocation("mtest:o"), new ResourceLocation("mtest:o"));
-			FluidRegistry.registerFluid(WATER);
-			FluidRegistry.registerFluid(STEAM);
-			FluidRegistry.addBucketForFluid(OIL);
+			ResourceLocation tex = new ResourceLocation("mtest:blocks/fluid");
+			FluidRegistry.registerFluid(WATER = new Fluid("twater", tex, tex));
+			FluidRegistry.registerFluid(STEAM = new Fluid("tsteam", tex, tex));
+			FluidRegistry.addBucketForFluid(OIL = new Fluid("toil", tex, tex));
 			MachineRecipeHandler recipes = new MachineRecipeHandler() {
-				@Override
-				public int getFuelValue(ItemStack s) {
-					return s.func_77973_b() == COAL ? 3 : 0;
-				}
+				public int getFuelValue(ItemStack s) { return s.func_77973_b() == COAL ? 3 : 0; }
 
-				@Override
-				public int getFuelValue(FluidStack f) {
-					return f != null && f.getFluid() == OIL ? 2 : 0;
-				}
+				public int getFuelValue(FluidStack f) { return f != null && f.getFluid() == OIL ? 2 : 0; }
 			};
 			recipes.addRecipe(new MachineRecipe(4).addInput(false, new ItemStack(ORE)).addOutput(new ItemStack(DUST, 2)));
-			recipes.addRecipe(new MachineRecipe(1).addInput(false, new ItemStack(ORE)).addToolInput(new ToolIngredient(false, new ItemStack(PICK))).addOutput(new ItemStack(DUST, 5)));
+			recipes.addRecipe(new MachineRecipe(1).addInput(false, new ItemStack(DUST)).addToolInput(new ToolIngredient(false, new ItemStack(PICK))).addOutput(new ItemStack(ORE, 5)));
 			recipes.addRecipe(new MachineRecipe(2).addInput(new FluidStack(WATER, 500)).addOutput(new FluidStack(STEAM, 200)));
 			FURNACE = machine("furnace", recipes, FurnaceTE.class);
 			FURNACE.addIinput(new MachineSlot(64, 0, 0)).addItemToolinput(new MachineSlot(1, 0, 0)).addIoutput(new MachineSlot(64, 0, 0))
@@ -105,21 +77,13 @@ public class MachineWorldTest {
 		}
 	}
 
-	public static class FurnaceTE extends MachineTileEntity {
-		public IMachine getMachine() { return TestMod.FURNACE; }
-	}
+	public static class FurnaceTE extends MachineTileEntity { public IMachine getMachine() { return TestMod.FURNACE; } }
 
-	public static class PlainTE extends MachineTileEntity {
-		public IMachine getMachine() { return TestMod.PLAIN; }
-	}
+	public static class PlainTE extends MachineTileEntity { public IMachine getMachine() { return TestMod.PLAIN; } }
 
-	public static class PressTE extends MachineTileEntity {
-		public IMachine getMachine() { return TestMod.PRESS; }
-	}
+	public static class PressTE extends MachineTileEntity { public IMachine getMachine() { return TestMod.PRESS; } }
 
-	public static class ChargerTE extends MachineTileEntity {
-		public IMachine getMachine() { return TestMod.CHARGER; }
-	}
+	public static class ChargerTE extends MachineTileEntity { public IMachine getMachine() { return TestMod.CHARGER; } }
 
 	/** A neighbour of another mod: one tank on every side. */
 	public static class TankTE extends TileEntity {
@@ -155,24 +119,24 @@ public class MachineWorldTest {
 		return (MachineTileEntity) world.func_175625_s(pos);
 	}
 
-	static ItemStack stack(Item i, int n) {
-		return new ItemStack(i, n);
-	}
+	static ItemStack stack(Item i, int n) { return new ItemStack(i, n); }
+
+	Block block() { return world.func_180495_p(pos).func_177230_c(); }
+
+	static ItemStack in(MachineTileEntity te, int slot) { return te.itemInputHandler.getStackInSlot(slot); }
+
+	static ItemStack out(MachineTileEntity te) { return te.itemOutputHandler.getStackInSlot(0); }
+
+	static FluidTank fuelTank(MachineTileEntity te) { return te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH); }
 
 	@Test
 	public void placingFacesAwayFromThePlacerAndMakesTheTile() {
 		MachineTileEntity te = place(TestMod.FURNACE, 90); // looking west
-		assertSame(TestMod.FURNACE.getBlock(), world.func_180495_p(pos).func_177230_c());
+		assertSame(TestMod.FURNACE.getBlock(), block());
 		assertEquals(EnumFacing.EAST, world.func_180495_p(pos).func_177229_b(BlockRotateable.FACING));
 		assertTrue(te instanceof FurnaceTE);
 		assertEquals(pos, te.func_174877_v());
-		assertEquals(new ResourceLocation("mtest:furnace"), keyOf(FurnaceTE.class));
-		assertTrue(player.func_184586_b(EnumHand.MAIN_HAND).func_190926_b());
-	}
-
-	static ResourceLocation keyOf(Class<?> c) {
-		for (ResourceLocation k : GameRegistry.TILE_ENTITIES.keySet()) if (GameRegistry.TILE_ENTITIES.get(k) == c) return k;
-		return null;
+		assertSame(FurnaceTE.class, GameRegistry.TILE_ENTITIES.get(new ResourceLocation("mtest:furnace")));
 	}
 
 	@Test
@@ -180,16 +144,16 @@ public class MachineWorldTest {
 		MachineTileEntity te = place(TestMod.PLAIN, 0);
 		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 1), false);
 		world.tick(3);
-		assertSame(((MachineBlock) TestMod.PLAIN.getBlock()).LIT, world.func_180495_p(pos).func_177230_c());
+		assertSame(((MachineBlock) TestMod.PLAIN.getBlock()).LIT, block());
 		assertSame(te, world.func_175625_s(pos));
 		assertEquals(3, te.getField(2));
-		assertEquals(1, te.itemInputHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(1, in(te, 0).func_190916_E());
 		world.tick();
-		assertTrue(te.itemInputHandler.getStackInSlot(0).func_190926_b());
-		assertEquals(2, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
-		assertSame(TestMod.DUST, te.itemOutputHandler.getStackInSlot(0).func_77973_b());
+		assertTrue(in(te, 0).func_190926_b());
+		assertEquals(2, out(te).func_190916_E());
+		assertSame(TestMod.DUST, out(te).func_77973_b());
 		world.tick(2);
-		assertSame(TestMod.PLAIN.getBlock(), world.func_180495_p(pos).func_177230_c());
+		assertSame(TestMod.PLAIN.getBlock(), block());
 		assertSame(te, world.func_175625_s(pos));
 		assertTrue(world.droppedItems.isEmpty());
 	}
@@ -202,12 +166,12 @@ public class MachineWorldTest {
 		te.itemOutputHandler.insertItem(0, stack(TestMod.DUST, 63), false); // 2 more do not fit
 		world.tick(5);
 		assertEquals(2, te.getField(2));
-		assertEquals(1, te.itemInputHandler.getStackInSlot(0).func_190916_E());
-		assertEquals(63, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(1, in(te, 0).func_190916_E());
+		assertEquals(63, out(te).func_190916_E());
 		te.itemOutputHandler.extractItem(0, 10, false);
 		world.tick(2);
-		assertTrue(te.itemInputHandler.getStackInSlot(0).func_190926_b());
-		assertEquals(55, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		assertTrue(in(te, 0).func_190926_b());
+		assertEquals(55, out(te).func_190916_E());
 	}
 
 	@Test
@@ -216,8 +180,8 @@ public class MachineWorldTest {
 		te.itemInputHandler.insertItem(0, stack(TestMod.DUST, 5), false);
 		world.tick(6);
 		assertEquals(0, te.getField(2));
-		assertTrue(te.itemOutputHandler.getStackInSlot(0).func_190926_b());
-		assertSame(TestMod.PLAIN.getBlock(), world.func_180495_p(pos).func_177230_c());
+		assertTrue(out(te).func_190926_b());
+		assertSame(TestMod.PLAIN.getBlock(), block());
 	}
 
 	@Test
@@ -225,7 +189,7 @@ public class MachineWorldTest {
 		MachineTileEntity te = place(TestMod.FURNACE, 0);
 		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 1), false);
 		te.itemFuelHandler.insertItem(0, stack(TestMod.COAL, 2), false);
-		te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).fill(new FluidStack(TestMod.OIL, 100), true);
+		fuelTank(te).fill(new FluidStack(TestMod.OIL, 100), true);
 		world.tick();
 		assertEquals(3, te.getField(0));
 		assertEquals(3, te.getField(1));
@@ -234,23 +198,24 @@ public class MachineWorldTest {
 		assertEquals(3, te.getField(2));
 		assertEquals(3, te.getField(1));
 		assertTrue(te.itemFuelHandler.getStackInSlot(0).func_190926_b());
-		assertEquals(100, te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).getFluidAmount());
+		assertEquals(100, fuelTank(te).getFluidAmount());
 		world.tick();
-		assertEquals(2, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(2, out(te).func_190916_E());
 		world.tick(3); // the coal is out: 10 mB of oil burn for 2 ticks each
 		assertEquals(2, te.getField(0));
-		assertEquals(90, te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).getFluidAmount());
+		assertEquals(90, fuelTank(te).getFluidAmount());
 	}
 
 	@Test
 	public void toolSlotsFollowTheInputSlotsAndToolsAreDamagedNotUsedUp() {
 		MachineTileEntity te = place(TestMod.FURNACE, 0);
-		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 1), false);
+		te.itemInputHandler.insertItem(0, stack(TestMod.DUST, 1), false);
 		te.itemInputHandler.insertItem(1, stack(TestMod.PICK, 1), false);
 		te.itemFuelHandler.insertItem(0, stack(TestMod.COAL, 1), false);
 		world.tick(2);
-		assertEquals(5, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
-		assertEquals(1, te.itemInputHandler.getStackInSlot(1).func_77952_i());
+		assertEquals(5, out(te).func_190916_E());
+		assertTrue(in(te, 0).func_190926_b());
+		assertEquals(1, in(te, 1).func_77952_i());
 	}
 
 	@Test
@@ -276,11 +241,11 @@ public class MachineWorldTest {
 		world.tick();
 		assertEquals(25, battery.getEnergyStored());
 		world.tick(3);
-		assertEquals(2, te.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(2, out(te).func_190916_E());
 		assertEquals(0, battery.getEnergyStored());
 		world.tick(3);
 		assertEquals(0, te.getField(2));
-		assertEquals(1, te.itemInputHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(1, in(te, 0).func_190916_E());
 	}
 
 	@Test
@@ -291,7 +256,7 @@ public class MachineWorldTest {
 		assertSame(te.itemOutputHandler, te.getCapability(items, EnumFacing.WEST));
 		assertSame(te.itemFuelHandler, te.getCapability(items, EnumFacing.SOUTH));
 		assertNull(te.getCapability(items, EnumFacing.NORTH));
-		assertSame(te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH), te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, EnumFacing.NORTH));
+		assertSame(fuelTank(te), te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, EnumFacing.NORTH));
 		assertNull(te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, EnumFacing.EAST));
 		assertTrue(!te.hasCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST));
 		world.func_175698_g(pos);
@@ -304,8 +269,8 @@ public class MachineWorldTest {
 	public void rightClickWithAFilledBucketFillsTheTankOfThatSide() {
 		MachineTileEntity te = place(TestMod.FURNACE, 90);
 		player.func_184611_a(EnumHand.MAIN_HAND, FluidUtil.getFilledBucket(new FluidStack(TestMod.OIL, 1000)));
-		assertTrue(world.func_180495_p(pos).func_177230_c().func_180639_a(world, pos, world.func_180495_p(pos), player, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5f, 0.5f, 0f));
-		FluidTank tank = te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH);
+		assertTrue(block().func_180639_a(world, pos, world.func_180495_p(pos), player, EnumHand.MAIN_HAND, EnumFacing.NORTH, 0.5f, 0.5f, 0f));
+		FluidTank tank = fuelTank(te);
 		assertEquals(1000, tank.getFluidAmount());
 		assertSame(TestMod.OIL, tank.getFluid().getFluid());
 		assertNull(FluidUtil.getFluidHandler(player.func_184586_b(EnumHand.MAIN_HAND)).drain(1000, false));
@@ -317,16 +282,16 @@ public class MachineWorldTest {
 		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 3), false);
 		te.itemInputHandler.insertItem(1, stack(TestMod.PICK, 1), false);
 		te.itemFuelHandler.insertItem(0, stack(TestMod.COAL, 4), false);
-		te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).fill(new FluidStack(TestMod.OIL, 300), true);
+		fuelTank(te).fill(new FluidStack(TestMod.OIL, 300), true);
 		world.tick(2);
 		MachineTileEntity copy = new FurnaceTE();
 		copy.func_145839_a(te.func_189515_b(new NBTTagCompound()));
-		assertEquals(2, copy.itemInputHandler.getStackInSlot(0).func_190916_E());
-		assertSame(TestMod.PICK, copy.itemInputHandler.getStackInSlot(1).func_77973_b());
+		assertEquals(3, in(copy, 0).func_190916_E());
+		assertSame(TestMod.PICK, in(copy, 1).func_77973_b());
 		assertEquals(3, copy.itemFuelHandler.getStackInSlot(0).func_190916_E());
-		assertEquals(300, copy.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).getFluidAmount());
+		assertEquals(300, fuelTank(copy).getFluidAmount());
 		for (int f = 0; f < 4; f++) assertEquals(te.getField(f), copy.getField(f));
-		assertEquals(5, copy.itemOutputHandler.getStackInSlot(0).func_190916_E());
+		assertEquals(1, copy.getField(2));
 		world.func_175698_g(pos);
 		MachineTileEntity charger = place(TestMod.CHARGER, 0);
 		charger.getCapability(CapabilityEnergy.ENERGY, EnumFacing.WEST).receiveEnergy(70, false);

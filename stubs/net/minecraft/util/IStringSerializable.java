@@ -1,6 +1,0 @@
-// Stand-in of the host (Minecraft 1.12.2) for building and testing MachineLib; not the host.
-package net.minecraft.util;
-
-public interface IStringSerializable {
-    String func_176610_l();
-}
