@@ -104,18 +104,10 @@ public class Block {
 		return this;
 	}
 
-	public SoundType getSoundType() {
-		return sound;
-	}
-
 	// setHardness
 	protected Block func_149711_c(float hardness) {
 		this.hardness = hardness;
 		return this;
-	}
-
-	public float getHardness() {
-		return hardness;
 	}
 
 	public final Block setRegistryName(String name) {

@@ -44,11 +44,6 @@ public class Fluid {
 		return flowing;
 	}
 
-	@Nullable
-	public ResourceLocation getOverlay() {
-		return overlay;
-	}
-
 	public Fluid setUnlocalizedName(String name) {
 		this.unlocalizedName = name;
 		return this;

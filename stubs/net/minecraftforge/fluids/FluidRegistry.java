@@ -28,10 +28,6 @@ public class FluidRegistry {
 		return FLUIDS.get(name);
 	}
 
-	public static boolean isFluidRegistered(Fluid fluid) {
-		return fluid != null && FLUIDS.get(fluid.getName()) == fluid;
-	}
-
 	public static Map<String, Fluid> getRegisteredFluids() {
 		return Collections.unmodifiableMap(FLUIDS);
 	}

@@ -80,11 +80,6 @@ public class FluidStack {
 		return other != null && fluid == other.fluid && Objects.equals(tag, other.tag);
 	}
 
-	/** Same fluid and at least other's amount. */
-	public boolean containsFluid(@Nullable FluidStack other) {
-		return isFluidEqual(other) && amount >= other.amount;
-	}
-
 	@Override
 	public String toString() {
 		return amount + "mB " + fluid.getName();

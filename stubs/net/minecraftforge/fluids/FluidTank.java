@@ -4,7 +4,6 @@ package net.minecraftforge.fluids;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 
 /** Up to capacity mB of one fluid at a time. A stack drained to 0 leaves the tank empty. */
@@ -12,9 +11,6 @@ public class FluidTank implements IFluidHandler {
 	@Nullable
 	protected FluidStack fluid;
 	protected int capacity;
-	protected TileEntity tile;
-	protected boolean canFill = true;
-	protected boolean canDrain = true;
 
 	public FluidTank(int capacity) {
 		this(null, capacity);
@@ -59,37 +55,9 @@ public class FluidTank implements IFluidHandler {
 		return capacity;
 	}
 
-	public void setCapacity(int capacity) {
-		this.capacity = capacity;
-	}
-
-	public void setTileEntity(TileEntity tile) {
-		this.tile = tile;
-	}
-
-	public boolean canFill() {
-		return canFill;
-	}
-
-	public boolean canDrain() {
-		return canDrain;
-	}
-
-	public void setCanFill(boolean canFill) {
-		this.canFill = canFill;
-	}
-
-	public void setCanDrain(boolean canDrain) {
-		this.canDrain = canDrain;
-	}
-
 	/** Whether this fluid could go in: the tank is empty or holds the same fluid. */
 	public boolean canFillFluidType(@Nullable FluidStack stack) {
-		return canFill() && stack != null && (getFluid() == null || fluid.isFluidEqual(stack));
-	}
-
-	public boolean canDrainFluidType(@Nullable FluidStack stack) {
-		return canDrain() && stack != null;
+		return stack != null && (getFluid() == null || fluid.isFluidEqual(stack));
 	}
 
 	@Override
@@ -121,7 +89,7 @@ public class FluidTank implements IFluidHandler {
 	@Override
 	@Nullable
 	public FluidStack drain(int maxDrain, boolean doDrain) {
-		if (getFluid() == null || maxDrain <= 0 || !canDrainFluidType(fluid)) {
+		if (getFluid() == null || maxDrain <= 0) {
 			return null;
 		}
 		int drained = Math.min(fluid.amount, maxDrain);

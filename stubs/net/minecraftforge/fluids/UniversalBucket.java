@@ -18,11 +18,6 @@ public class UniversalBucket extends Item {
 		setRegistryName("forge:bucketfilled");
 	}
 
-	@Nullable
-	public FluidStack getFluid(ItemStack container) {
-		return FluidStack.loadFluidStackFromNBT(container.func_77978_p());
-	}
-
 	@Override
 	public ICapabilityProvider initCapabilities(ItemStack stack, @Nullable NBTTagCompound nbt) {
 		return new FluidBucketWrapper(stack);

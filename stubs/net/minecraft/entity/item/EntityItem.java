@@ -7,7 +7,7 @@ import net.minecraft.world.World;
 
 /** A stack lying in the world. */
 public class EntityItem extends Entity {
-	private ItemStack item;
+	private final ItemStack item;
 
 	public EntityItem(World worldIn, double x, double y, double z, ItemStack stack) {
 		super(worldIn);
@@ -18,10 +18,5 @@ public class EntityItem extends Entity {
 	// getItem
 	public ItemStack func_92059_d() {
 		return item;
-	}
-
-	// setItem
-	public void func_92058_a(ItemStack stack) {
-		this.item = stack;
 	}
 }

@@ -20,7 +20,7 @@ public class CapabilityManager {
 	private final Set<Class<?>> injectInto = new LinkedHashSet<>();
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		String name = type.getName().intern();
+		String name = type.getName();
 		if (providers.containsKey(name)) {
 			throw new IllegalArgumentException("Can not register a capability implementation multiple times: " + name);
 		}
@@ -28,11 +28,6 @@ public class CapabilityManager {
 		for (Class<?> c : injectInto) {
 			fill(c);
 		}
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T> Capability<T> get(Class<T> type) {
-		return (Capability<T>) providers.get(type.getName());
 	}
 
 	/** The loader's part: fills the class's static @CapabilityInject fields. */

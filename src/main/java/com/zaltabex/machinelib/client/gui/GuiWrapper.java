@@ -103,7 +103,8 @@ public abstract class GuiWrapper extends GuiContainer implements IGuiScreen {
 
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        // Keys go to the popup, then the body; the screen's own handling runs only when neither takes it.
+        // Keys go to the popup, then the body; the screen's own handling (Escape closes) runs only
+        // when neither takes the key.
         if ((popup != null && popup.keyTyped(typedChar, keyCode)) || body.keyTyped(typedChar, keyCode))
             return;
         super.func_73869_a(typedChar, keyCode);
