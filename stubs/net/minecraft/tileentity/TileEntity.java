@@ -24,10 +24,6 @@ public class TileEntity implements ICapabilityProvider {
 	protected boolean tileEntityInvalid;
 
 	// getWorld
-	public World func_145831_w() {
-		return field_145850_b;
-	}
-
 	// setWorld
 	public void func_145834_a(World worldIn) {
 		this.field_145850_b = worldIn;

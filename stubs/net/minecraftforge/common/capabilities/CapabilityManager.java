@@ -24,7 +24,7 @@ public class CapabilityManager {
 		if (providers.containsKey(name)) {
 			throw new IllegalArgumentException("Can not register a capability implementation multiple times: " + name);
 		}
-		providers.put(name, new Capability<T>(name, storage, factory));
+		providers.put(name, new Capability<T>(name));
 		for (Class<?> c : injectInto) {
 			fill(c);
 		}

@@ -2,9 +2,8 @@
 package net.minecraftforge.fluids.capability;
 
 import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.fluids.FluidTank;
 
 public class CapabilityFluidHandler {
-	public static final Capability<IFluidHandler> FLUID_HANDLER_CAPABILITY = new Capability<IFluidHandler>(IFluidHandler.class.getName(), null, () -> new FluidTank(1000));
-	public static final Capability<IFluidHandlerItem> FLUID_HANDLER_ITEM_CAPABILITY = new Capability<IFluidHandlerItem>(IFluidHandlerItem.class.getName(), null, null);
+	public static final Capability<IFluidHandler> FLUID_HANDLER_CAPABILITY = new Capability<IFluidHandler>(IFluidHandler.class.getName());
+	public static final Capability<IFluidHandlerItem> FLUID_HANDLER_ITEM_CAPABILITY = new Capability<IFluidHandlerItem>(IFluidHandlerItem.class.getName());
 }
