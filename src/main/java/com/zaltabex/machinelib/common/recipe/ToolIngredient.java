@@ -19,7 +19,7 @@ public class ToolIngredient extends MItemIng {
 	 */
 	@Override
 	protected boolean matches(ItemStack in) {
-		for(ItemStack iin : this.usableItems) {
+		for(ItemStack iin : this.get()) {
 			if((ItemStack.func_77970_a(in, iin) || !this.strict) &&
 				in.func_77973_b() == iin.func_77973_b() &&
 				in.func_190916_E() >= iin.func_190916_E() &&
@@ -33,7 +33,7 @@ public class ToolIngredient extends MItemIng {
 	@Override
 	protected int getAmmount(ItemStack in) {
 		int i = 0;
-		for(ItemStack iin : this.usableItems) {
+		for(ItemStack iin : this.get()) {
 			if((ItemStack.func_77970_a(in, iin) || !this.strict) &&
 				in.func_77973_b() == iin.func_77973_b() &&
 				(i > iin.func_190916_E() || i == 0) &&

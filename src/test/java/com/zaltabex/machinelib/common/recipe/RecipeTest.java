@@ -130,6 +130,8 @@ public class RecipeTest {
 		}
 		assertEquals(Arrays.asList(1, 3), Arrays.asList(saw.func_190916_E(), saw.func_77952_i()));
 		assertFalse(tool.isValid(saw));
+		OreDictionary.registerOre("toolRtSaw", new ItemStack(SAW));
+		assertTrue(new ToolIngredient(false, "toolRtSaw").isValid(new ItemStack(SAW)));
 		ItemStack plain = new ItemStack(ORE, 2);
 		new ToolIngredient(false, new ItemStack(ORE)).Consume(plain);
 		assertEquals(2, plain.func_190916_E());
