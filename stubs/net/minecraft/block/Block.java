@@ -117,7 +117,7 @@ public class Block {
 
 	public final Block setRegistryName(ResourceLocation name) {
 		if (registryName != null) {
-			throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + registryName);
+			throw new IllegalStateException(this + " is named " + registryName + " already, not " + name);
 		}
 		this.registryName = name;
 		return this;

@@ -12,7 +12,6 @@ public class NBTTagCompound extends NBTBase {
     public Set<String> func_150296_c() { return tags.keySet(); }
 
     public void func_74782_a(String key, NBTBase tag) {
-        if (tag == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key);
         tags.put(key, tag);
     }
 

@@ -5,7 +5,6 @@ public class NBTTagString extends NBTBase {
     private final String data;
 
     public NBTTagString(String data) {
-        if (data == null) throw new NullPointerException("Null string not allowed");
         this.data = data;
     }
 

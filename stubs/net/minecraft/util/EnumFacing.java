@@ -41,13 +41,13 @@ public enum EnumFacing {
 
     /** Clockwise seen from above: NORTH, EAST, SOUTH, WEST. */
     public EnumFacing func_176746_e() {
-        if (axis == Axis.Y) throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+        if (axis == Axis.Y) throw new IllegalStateException(this + " does not turn about the vertical axis");
         return field_176754_o[(horizontalIndex + 1) & 3];
     }
 
     /** Counter-clockwise seen from above. */
     public EnumFacing func_176735_f() {
-        if (axis == Axis.Y) throw new IllegalStateException("Unable to get CCW facing of " + this);
+        if (axis == Axis.Y) throw new IllegalStateException(this + " does not turn about the vertical axis");
         return field_176754_o[(horizontalIndex + 3) & 3];
     }
 

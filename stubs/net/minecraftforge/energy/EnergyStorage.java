@@ -1,73 +1,40 @@
 // Stand-in of the host (Forge) for building and testing MachineLib; not the host.
 package net.minecraftforge.energy;
 
-/** Energy up to a capacity, moved at most maxReceive / maxExtract at a time. */
+/** Energy from 0 up to a capacity. */
 public class EnergyStorage implements IEnergyStorage {
-	protected int energy;
-	protected int capacity;
-	protected int maxReceive;
-	protected int maxExtract;
+	private final int capacity;
+	private int stored;
 
 	public EnergyStorage(int capacity) {
-		this(capacity, capacity, capacity, 0);
-	}
-
-	public EnergyStorage(int capacity, int maxTransfer) {
-		this(capacity, maxTransfer, maxTransfer, 0);
-	}
-
-	public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
-		this(capacity, maxReceive, maxExtract, 0);
-	}
-
-	public EnergyStorage(int capacity, int maxReceive, int maxExtract, int energy) {
 		this.capacity = capacity;
-		this.maxReceive = maxReceive;
-		this.maxExtract = maxExtract;
-		this.energy = Math.max(0, Math.min(capacity, energy));
 	}
 
 	@Override
-	public int receiveEnergy(int maxReceive, boolean simulate) {
-		if (!canReceive()) {
-			return 0;
-		}
-		int received = Math.min(capacity - energy, Math.min(this.maxReceive, maxReceive));
+	public int receiveEnergy(int amount, boolean simulate) {
+		int taken = Math.max(0, Math.min(amount, capacity - stored));
 		if (!simulate) {
-			energy += received;
+			stored += taken;
 		}
-		return received;
+		return taken;
 	}
 
 	@Override
-	public int extractEnergy(int maxExtract, boolean simulate) {
-		if (!canExtract()) {
-			return 0;
-		}
-		int extracted = Math.min(energy, Math.min(this.maxExtract, maxExtract));
+	public int extractEnergy(int amount, boolean simulate) {
+		int given = Math.max(0, Math.min(amount, stored));
 		if (!simulate) {
-			energy -= extracted;
+			stored -= given;
 		}
-		return extracted;
+		return given;
 	}
 
 	@Override
 	public int getEnergyStored() {
-		return energy;
+		return stored;
 	}
 
 	@Override
 	public int getMaxEnergyStored() {
 		return capacity;
-	}
-
-	@Override
-	public boolean canExtract() {
-		return maxExtract > 0;
-	}
-
-	@Override
-	public boolean canReceive() {
-		return maxReceive > 0;
 	}
 }

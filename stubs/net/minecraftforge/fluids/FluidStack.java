@@ -16,7 +16,7 @@ public class FluidStack {
 
 	public FluidStack(Fluid fluid, int amount) {
 		if (fluid == null) {
-			throw new IllegalArgumentException("Cannot create a fluidstack from a null fluid");
+			throw new IllegalArgumentException("a fluid stack needs a fluid");
 		}
 		this.fluid = fluid;
 		this.amount = amount;

@@ -13,11 +13,6 @@ public class FluidTank implements IFluidHandler {
 	protected int capacity;
 
 	public FluidTank(int capacity) {
-		this(null, capacity);
-	}
-
-	public FluidTank(@Nullable FluidStack fluidStack, int capacity) {
-		this.fluid = fluidStack;
 		this.capacity = capacity;
 	}
 
@@ -72,7 +67,6 @@ public class FluidTank implements IFluidHandler {
 			} else {
 				fluid.amount += filled;
 			}
-			onContentsChanged();
 		}
 		return filled;
 	}
@@ -99,11 +93,7 @@ public class FluidTank implements IFluidHandler {
 			if (fluid.amount <= 0) {
 				fluid = null;
 			}
-			onContentsChanged();
 		}
 		return out;
-	}
-
-	protected void onContentsChanged() {
 	}
 }

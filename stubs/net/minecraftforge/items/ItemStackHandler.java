@@ -6,19 +6,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.NonNullList;
 import net.minecraftforge.common.util.INBTSerializable;
 
-/** Slots of item stacks; insert and extract follow the slot limits and isItemValid. */
+/** A row of slots; a slot takes what isItemValid allows, up to 64 and the item's own stack limit. */
 public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, INBTSerializable<NBTTagCompound> {
 	protected NonNullList<ItemStack> stacks;
 
-	public ItemStackHandler() {
-		this(1);
-	}
-
 	public ItemStackHandler(int size) {
-		stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
-	}
-
-	public void setSize(int size) {
 		stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
 	}
 
@@ -29,72 +21,45 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 
 	@Override
 	public ItemStack getStackInSlot(int slot) {
-		validateSlotIndex(slot);
 		return stacks.get(slot);
 	}
 
 	@Override
 	public void setStackInSlot(int slot, ItemStack stack) {
-		validateSlotIndex(slot);
 		stacks.set(slot, stack);
-		onContentsChanged(slot);
 	}
 
+	/** Returns what did not fit. */
 	@Override
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (stack.func_190926_b()) {
-			return ItemStack.field_190927_a;
-		}
-		validateSlotIndex(slot);
-		if (!isItemValid(slot, stack)) {
+		ItemStack here = stacks.get(slot);
+		if (stack.func_190926_b() || !isItemValid(slot, stack)
+				|| (!here.func_190926_b() && !ItemHandlerHelper.canItemStacksStack(stack, here))) {
 			return stack;
 		}
-		ItemStack existing = stacks.get(slot);
-		int limit = getStackLimit(slot, stack);
-		if (!existing.func_190926_b()) {
-			if (!ItemHandlerHelper.canItemStacksStack(stack, existing)) {
-				return stack;
-			}
-			limit -= existing.func_190916_E();
-		}
-		if (limit <= 0) {
+		int room = Math.min(getSlotLimit(slot), stack.func_77976_d()) - here.func_190916_E();
+		int moved = Math.max(0, Math.min(room, stack.func_190916_E()));
+		if (moved == 0) {
 			return stack;
 		}
-		boolean reachedLimit = stack.func_190916_E() > limit;
 		if (!simulate) {
-			if (existing.func_190926_b()) {
-				stacks.set(slot, reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, limit) : stack.func_77946_l());
-			} else {
-				existing.func_190920_e(existing.func_190916_E() + (reachedLimit ? limit : stack.func_190916_E()));
-			}
-			onContentsChanged(slot);
+			stacks.set(slot, ItemHandlerHelper.copyStackWithSize(stack, here.func_190916_E() + moved));
 		}
-		return reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, stack.func_190916_E() - limit) : ItemStack.field_190927_a;
+		return ItemHandlerHelper.copyStackWithSize(stack, stack.func_190916_E() - moved);
 	}
 
+	/** Takes up to amount (and at most one full stack) out of the slot. */
 	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		if (amount <= 0) {
+		ItemStack here = stacks.get(slot);
+		int moved = Math.min(Math.min(amount, here.func_77976_d()), here.func_190916_E());
+		if (moved <= 0) {
 			return ItemStack.field_190927_a;
-		}
-		validateSlotIndex(slot);
-		ItemStack existing = stacks.get(slot);
-		if (existing.func_190926_b()) {
-			return ItemStack.field_190927_a;
-		}
-		int toExtract = Math.min(amount, existing.func_77976_d());
-		if (existing.func_190916_E() <= toExtract) {
-			if (!simulate) {
-				stacks.set(slot, ItemStack.field_190927_a);
-				onContentsChanged(slot);
-			}
-			return existing;
 		}
 		if (!simulate) {
-			stacks.set(slot, ItemHandlerHelper.copyStackWithSize(existing, existing.func_190916_E() - toExtract));
-			onContentsChanged(slot);
+			stacks.set(slot, ItemHandlerHelper.copyStackWithSize(here, here.func_190916_E() - moved));
 		}
-		return ItemHandlerHelper.copyStackWithSize(existing, toExtract);
+		return ItemHandlerHelper.copyStackWithSize(here, moved);
 	}
 
 	@Override
@@ -102,16 +67,12 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return 64;
 	}
 
-	protected int getStackLimit(int slot, ItemStack stack) {
-		return Math.min(getSlotLimit(slot), stack.func_77976_d());
-	}
-
 	@Override
 	public boolean isItemValid(int slot, ItemStack stack) {
 		return true;
 	}
 
-	/** Saved as {Size, Items: {"<slot>": stack}} for the non-empty slots. */
+	/** Saved as {Size, Items: {"<slot>": stack}} for the filled slots. */
 	@Override
 	public NBTTagCompound serializeNBT() {
 		NBTTagCompound items = new NBTTagCompound();
@@ -126,30 +87,18 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return nbt;
 	}
 
+	/** The saved size replaces this one; saved slots past it are left out. */
 	@Override
 	public void deserializeNBT(NBTTagCompound nbt) {
 		if (nbt.func_150296_c().contains("Size")) {
-			setSize(nbt.func_74762_e("Size"));
+			stacks = NonNullList.func_191197_a(nbt.func_74762_e("Size"), ItemStack.field_190927_a);
 		}
 		NBTTagCompound items = nbt.func_74775_l("Items");
 		for (String key : items.func_150296_c()) {
 			int slot = Integer.parseInt(key);
-			if (slot >= 0 && slot < stacks.size()) {
+			if (slot < stacks.size()) {
 				stacks.set(slot, new ItemStack(items.func_74775_l(key)));
 			}
 		}
-		onLoad();
-	}
-
-	protected void validateSlotIndex(int slot) {
-		if (slot < 0 || slot >= stacks.size()) {
-			throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.size() + ")");
-		}
-	}
-
-	protected void onLoad() {
-	}
-
-	protected void onContentsChanged(int slot) {
 	}
 }

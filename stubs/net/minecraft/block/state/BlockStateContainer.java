@@ -66,7 +66,7 @@ public class BlockStateContainer {
 		@Override
 		public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
 			if (!values.containsKey(property)) {
-				throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+				throw new IllegalArgumentException(block + " has no " + property);
 			}
 			return (T) values.get(property);
 		}
@@ -74,10 +74,10 @@ public class BlockStateContainer {
 		@Override
 		public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
 			if (!values.containsKey(property)) {
-				throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+				throw new IllegalArgumentException(block + " has no " + property);
 			}
 			if (!property.getAllowedValues().contains(value)) {
-				throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
+				throw new IllegalArgumentException(property + " of " + block + " can not be " + value);
 			}
 			Map<IProperty<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
 			copy.put(property, value);

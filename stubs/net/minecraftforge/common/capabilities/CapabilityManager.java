@@ -22,7 +22,7 @@ public class CapabilityManager {
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
 		String name = type.getName();
 		if (providers.containsKey(name)) {
-			throw new IllegalArgumentException("Can not register a capability implementation multiple times: " + name);
+			throw new IllegalArgumentException(name + " is registered twice");
 		}
 		providers.put(name, new Capability<T>(name));
 		for (Class<?> c : injectInto) {
