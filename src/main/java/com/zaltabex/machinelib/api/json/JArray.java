@@ -55,7 +55,7 @@ public class JArray implements JType{
             int i = 0;
             for (Object o : objs) {
                 if (o instanceof String) {
-                    s += "\"" + ((String) o).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+                    s += JType.quote((String) o);
                 } else if (o instanceof JType) {
                     // Nested values written by toString() are indented as depth 1.
                     s += ((JType) o).toString(1);
@@ -122,7 +122,7 @@ public class JArray implements JType{
             for (Object o : objs) {
                 s+=space;
                 if (o instanceof String) {
-                    s += "\"" + ((String) o).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+                    s += JType.quote((String) o);
                 } else if (o instanceof JType) {
                     s += ((JType) o).toString(depth+1);
                 } else {

@@ -22,7 +22,7 @@ public class JClass implements JType{
             Object obj = get(key);
             s+=space;
             if (obj instanceof String) {
-                s += "\"" + key + "\":" + "\"" + ((String) obj).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+                s += "\"" + key + "\":" + JType.quote((String) obj);
             } else if (obj instanceof JType) {
                 s += "\"" + key + "\":" + ((JType) obj).toString(depth + 1);
             } else {
@@ -44,7 +44,7 @@ public class JClass implements JType{
             for (String key : contents.keySet()) {
                 Object obj = get(key);
                 if (obj instanceof String) {
-                    s += "\"" + key + "\":" + "\"" + ((String) obj).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+                    s += "\"" + key + "\":" + JType.quote((String) obj);
                 } else if (obj instanceof JType) {
                     s += "\"" + key + "\":" + ((JType) obj).toString(1);
                 } else {

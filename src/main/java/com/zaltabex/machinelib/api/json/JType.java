@@ -7,6 +7,13 @@ public interface JType {
     String toString(int depth);
 
     /**
+     * A string value as printed: in quotes, with its backslashes and quotes escaped.
+     */
+    static String quote(String s) {
+        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+
+    /**
      * json starts just after the opening quote. Returns the text before the first unescaped quote,
      * with escapes left in place. With no closing quote, end stays 0 and the result is "".
      */
@@ -106,8 +113,9 @@ public interface JType {
                 // i lands on the closing quote. For "\"ab\"" at 0, s is "ab" and i becomes 3.
                 i+=s.length()+1;
             } else if (c == '{') {//json obj
-                obj = new JClass().fromString(json.substring(i, JType.getClosing('{', '}', i, json) + 1));
-                i = JType.getClosing('{', '}',i, json) + 1;
+                int end = JType.getClosing('{', '}', i, json);
+                obj = new JClass().fromString(json.substring(i, end + 1));
+                i = end + 1;
             } else if (c == '[') {//json arr
                 obj = new JArray().fromString(json.substring(i));
                 i = JType.getClosing('[', ']',i, json) + 1;
