@@ -45,15 +45,15 @@ public final class ItemStack {
 
     /** Reads what func_77955_b writes; an unknown id gives an empty stack. */
     public ItemStack(NBTTagCompound nbt) {
-        this(Item.field_150901_e.func_82594_a(new ResourceLocation(nbt.func_74779_i("id"))), nbt.func_74762_e("Count"), nbt.func_74762_e("Damage"));
+        this(Item.field_150901_e.func_82594_a(new ResourceLocation(nbt.func_74779_i("item"))), nbt.func_74762_e("count"), nbt.func_74762_e("damage"));
         if (nbt.func_74781_a("tag") instanceof NBTTagCompound) this.tag = nbt.func_74775_l("tag").func_74737_b();
     }
 
     public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
         ResourceLocation name = func_77973_b().getRegistryName();
-        nbt.func_74778_a("id", name == null ? "minecraft:air" : name.toString());
-        nbt.func_74768_a("Count", count);
-        nbt.func_74768_a("Damage", damage);
+        nbt.func_74778_a("item", name == null ? "minecraft:air" : name.toString());
+        nbt.func_74768_a("count", count);
+        nbt.func_74768_a("damage", damage);
         if (tag != null) nbt.func_74782_a("tag", tag.func_74737_b());
         return nbt;
     }

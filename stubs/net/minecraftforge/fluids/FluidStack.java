@@ -36,25 +36,25 @@ public class FluidStack {
 	/** Null when the tag names no registered fluid. */
 	@Nullable
 	public static FluidStack loadFluidStackFromNBT(@Nullable NBTTagCompound nbt) {
-		if (nbt == null || !nbt.func_150296_c().contains("FluidName")) {
+		if (nbt == null || !nbt.func_150296_c().contains("fluid")) {
 			return null;
 		}
-		Fluid fluid = FluidRegistry.getFluid(nbt.func_74779_i("FluidName"));
+		Fluid fluid = FluidRegistry.getFluid(nbt.func_74779_i("fluid"));
 		if (fluid == null) {
 			return null;
 		}
-		FluidStack stack = new FluidStack(fluid, nbt.func_74762_e("Amount"));
-		if (nbt.func_150296_c().contains("Tag")) {
-			stack.tag = nbt.func_74775_l("Tag");
+		FluidStack stack = new FluidStack(fluid, nbt.func_74762_e("amount"));
+		if (nbt.func_150296_c().contains("tag")) {
+			stack.tag = nbt.func_74775_l("tag");
 		}
 		return stack;
 	}
 
 	public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
-		nbt.func_74778_a("FluidName", fluid.getName());
-		nbt.func_74768_a("Amount", amount);
+		nbt.func_74778_a("fluid", fluid.getName());
+		nbt.func_74768_a("amount", amount);
 		if (tag != null) {
-			nbt.func_74782_a("Tag", tag);
+			nbt.func_74782_a("tag", tag);
 		}
 		return nbt;
 	}

@@ -17,7 +17,7 @@ public class FluidTank implements IFluidHandler {
 	}
 
 	public FluidTank readFromNBT(NBTTagCompound nbt) {
-		fluid = nbt.func_150296_c().contains("Empty") ? null : FluidStack.loadFluidStackFromNBT(nbt);
+		fluid = nbt.func_150296_c().contains("empty") ? null : FluidStack.loadFluidStackFromNBT(nbt);
 		return this;
 	}
 
@@ -25,7 +25,7 @@ public class FluidTank implements IFluidHandler {
 		if (getFluid() != null) {
 			fluid.writeToNBT(nbt);
 		} else {
-			nbt.func_74778_a("Empty", "");
+			nbt.func_74778_a("empty", "");
 		}
 		return nbt;
 	}

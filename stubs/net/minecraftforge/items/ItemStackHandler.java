@@ -72,7 +72,7 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return true;
 	}
 
-	/** Saved as {Size, Items: {"<slot>": stack}} for the filled slots. */
+	/** Saved as {size, items: {"<slot>": stack}} for the filled slots. */
 	@Override
 	public NBTTagCompound serializeNBT() {
 		NBTTagCompound items = new NBTTagCompound();
@@ -82,18 +82,18 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 			}
 		}
 		NBTTagCompound nbt = new NBTTagCompound();
-		nbt.func_74782_a("Items", items);
-		nbt.func_74768_a("Size", stacks.size());
+		nbt.func_74782_a("items", items);
+		nbt.func_74768_a("size", stacks.size());
 		return nbt;
 	}
 
 	/** The saved size replaces this one; saved slots past it are left out. */
 	@Override
 	public void deserializeNBT(NBTTagCompound nbt) {
-		if (nbt.func_150296_c().contains("Size")) {
-			stacks = NonNullList.func_191197_a(nbt.func_74762_e("Size"), ItemStack.field_190927_a);
+		if (nbt.func_150296_c().contains("size")) {
+			stacks = NonNullList.func_191197_a(nbt.func_74762_e("size"), ItemStack.field_190927_a);
 		}
-		NBTTagCompound items = nbt.func_74775_l("Items");
+		NBTTagCompound items = nbt.func_74775_l("items");
 		for (String key : items.func_150296_c()) {
 			int slot = Integer.parseInt(key);
 			if (slot < stacks.size()) {
