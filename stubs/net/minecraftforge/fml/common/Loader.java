@@ -8,16 +8,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import mezz.jei.JeiRuntime;
@@ -152,22 +148,11 @@ public class Loader {
         Set<String> names = new LinkedHashSet<>();
         String pkg = modClass.getPackage() == null ? "" : modClass.getPackage().getName().replace('.', '/');
         try {
-            URL loc = modClass.getProtectionDomain().getCodeSource().getLocation();
-            File root = new File(loc.toURI());
-            if (root.isDirectory()) {
-                Path base = root.toPath();
-                Path dir = pkg.isEmpty() ? base : base.resolve(pkg);
-                try (Stream<Path> s = Files.walk(dir)) {
-                    s.map(p -> base.relativize(p).toString().replace(File.separatorChar, '/'))
-                            .filter(n -> n.endsWith(".class")).sorted().forEach(n -> names.add(n.substring(0, n.length() - 6).replace('/', '.')));
-                }
-            } else {
-                try (JarFile jar = new JarFile(root)) {
-                    for (Enumeration<JarEntry> en = jar.entries(); en.hasMoreElements(); ) {
-                        String n = en.nextElement().getName();
-                        if (n.startsWith(pkg) && n.endsWith(".class")) names.add(n.substring(0, n.length() - 6).replace('/', '.'));
-                    }
-                }
+            // the mods run from compiled class folders (target/classes, target/test-classes)
+            Path base = new File(modClass.getProtectionDomain().getCodeSource().getLocation().toURI()).toPath();
+            try (Stream<Path> s = Files.walk(pkg.isEmpty() ? base : base.resolve(pkg))) {
+                s.map(p -> base.relativize(p).toString().replace(File.separatorChar, '/'))
+                        .filter(n -> n.endsWith(".class")).sorted().forEach(n -> names.add(n.substring(0, n.length() - 6).replace('/', '.')));
             }
         } catch (IOException | URISyntaxException e) {
             throw new RuntimeException("Can't scan the classes of " + modClass.getName(), e);
