@@ -25,39 +25,32 @@ import net.minecraft.util.ResourceLocation;
  */
 public class JeiRuntime implements IModRegistry, IRecipeCategoryRegistration, IJeiHelpers, IGuiHelper {
 
-	/** The registry of the last start, or null before it. */
-	public static JeiRuntime current;
-
-	public final List<IModPlugin> plugins = new ArrayList<>();
 	public final Map<String, IRecipeCategory<?>> categories = new LinkedHashMap<>();
-	public final Map<String, List<Object>> recipes = new HashMap<>();
+	private final Map<String, List<Object>> recipes = new HashMap<>();
 	public final Map<String, Map<Class<?>, IRecipeWrapperFactory<?>>> factories = new HashMap<>();
 
 	/** Makes each plugin, then calls registerCategories on all of them, then register on all. */
 	public static JeiRuntime start(Collection<Class<?>> pluginClasses) {
 		JeiRuntime rt = new JeiRuntime();
+		List<IModPlugin> plugins = new ArrayList<>();
 		for (Class<?> c : pluginClasses) {
 			try {
-				rt.plugins.add((IModPlugin) c.getDeclaredConstructor().newInstance());
+				plugins.add((IModPlugin) c.getDeclaredConstructor().newInstance());
 			} catch (ReflectiveOperationException e) {
-				throw new RuntimeException("JEI plugin " + c.getName() + " cannot be made", e);
+				throw new RuntimeException(e);
 			}
 		}
-		for (IModPlugin p : rt.plugins)
+		for (IModPlugin p : plugins)
 			p.registerCategories(rt);
-		for (IModPlugin p : rt.plugins)
+		for (IModPlugin p : plugins)
 			p.register(rt);
-		current = rt;
 		return rt;
 	}
 
 	@Override
 	public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) {
-		for (IRecipeCategory<?> c : recipeCategories) {
-			if (categories.containsKey(c.getUid()))
-				throw new IllegalArgumentException("Recipe category uid is taken: " + c.getUid());
+		for (IRecipeCategory<?> c : recipeCategories)
 			categories.put(c.getUid(), c);
-		}
 	}
 
 	@Override
@@ -93,18 +86,14 @@ public class JeiRuntime implements IModRegistry, IRecipeCategoryRegistration, IJ
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public RecipeLayout show(String uid, Object recipe) {
 		IRecipeCategory category = categories.get(uid);
-		if (category == null)
-			throw new IllegalArgumentException("No recipe category " + uid);
 		IRecipeWrapperFactory factory = null;
-		for (Map.Entry<Class<?>, IRecipeWrapperFactory<?>> e : factories.getOrDefault(uid, new HashMap<>()).entrySet())
+		for (Map.Entry<Class<?>, IRecipeWrapperFactory<?>> e : factories.get(uid).entrySet())
 			if (e.getKey().isInstance(recipe))
 				factory = e.getValue();
-		if (factory == null)
-			throw new IllegalArgumentException("No recipe wrapper factory in " + uid + " for " + recipe.getClass().getName());
 		IRecipeWrapper wrapper = factory.getRecipeWrapper(recipe);
 		Ingredients ingredients = new Ingredients();
 		wrapper.getIngredients(ingredients);
-		RecipeLayout layout = new RecipeLayout(wrapper, ingredients);
+		RecipeLayout layout = new RecipeLayout(wrapper);
 		category.setRecipe(layout, wrapper, ingredients);
 		return layout;
 	}

@@ -10,7 +10,6 @@ import mezz.jei.api.gui.IDrawable;
 import mezz.jei.api.gui.IGuiFluidStackGroup;
 import mezz.jei.api.gui.IGuiItemStackGroup;
 import mezz.jei.api.gui.IRecipeLayout;
-import mezz.jei.api.ingredients.IIngredients;
 import mezz.jei.api.recipe.IRecipeWrapper;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fluids.FluidStack;
@@ -18,13 +17,11 @@ import net.minecraftforge.fluids.FluidStack;
 /** The layout of one shown recipe; its groups record what init and set receive, by slot id. */
 public class RecipeLayout implements IRecipeLayout {
 	public final IRecipeWrapper wrapper;
-	public final IIngredients ingredients;
 	public final ItemGroup items = new ItemGroup();
 	public final FluidGroup fluids = new FluidGroup();
 
-	public RecipeLayout(IRecipeWrapper wrapper, IIngredients ingredients) {
+	public RecipeLayout(IRecipeWrapper wrapper) {
 		this.wrapper = wrapper;
-		this.ingredients = ingredients;
 	}
 
 	@Override
@@ -39,9 +36,7 @@ public class RecipeLayout implements IRecipeLayout {
 
 	public static class Slot<T> {
 		public boolean input;
-		public int x, y, width = 16, height = 16, capacity;
-		public boolean showCapacity;
-		public IDrawable overlay;
+		public int x, y, capacity;
 		/** What set gave for this slot; empty until then. */
 		public List<T> shown = new ArrayList<>();
 	}
@@ -59,10 +54,7 @@ public class RecipeLayout implements IRecipeLayout {
 		}
 
 		public void set(int slotIndex, List<T> ingredients) {
-			Slot<T> s = slots.get(slotIndex);
-			if (s == null)
-				throw new IllegalArgumentException("Slot " + slotIndex + " was not initialised");
-			s.shown = new ArrayList<>(ingredients);
+			slots.get(slotIndex).shown = new ArrayList<>(ingredients);
 		}
 	}
 
@@ -77,12 +69,7 @@ public class RecipeLayout implements IRecipeLayout {
 		@Override
 		public void init(int slotIndex, boolean input, int xPosition, int yPosition, int width, int height,
 				int capacityMb, boolean showCapacity, IDrawable overlay) {
-			Slot<FluidStack> s = add(slotIndex, input, xPosition, yPosition);
-			s.width = width;
-			s.height = height;
-			s.capacity = capacityMb;
-			s.showCapacity = showCapacity;
-			s.overlay = overlay;
+			add(slotIndex, input, xPosition, yPosition).capacity = capacityMb;
 		}
 	}
 }

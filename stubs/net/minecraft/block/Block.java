@@ -34,16 +34,13 @@ import net.minecraft.world.World;
 
 public class Block {
 	protected static final Random RANDOM = new Random();
-	public static final AxisAlignedBB FULL_BLOCK_AABB = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
 
 	protected final Material material;
 	// blockState
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState defaultState;
-	private String unlocalizedName = "null";
+	private String unlocalizedName;
 	private CreativeTabs tab;
-	private SoundType sound;
-	private float hardness;
 	private ResourceLocation registryName;
 
 	public Block(Material material) {
@@ -77,14 +74,9 @@ public class Block {
 		return this;
 	}
 
-	// getUnlocalizedName
-	public String func_149739_a() {
-		return "tile." + unlocalizedName;
-	}
-
-	// getLocalizedName: no language table here, so the key is the name
+	// getLocalizedName: no language table here, so the name given to func_149663_c
 	public String func_149732_F() {
-		return func_149739_a() + ".name";
+		return unlocalizedName;
 	}
 
 	// setCreativeTab
@@ -100,26 +92,17 @@ public class Block {
 
 	// setSoundType
 	protected Block func_149672_a(SoundType sound) {
-		this.sound = sound;
 		return this;
 	}
 
 	// setHardness
 	protected Block func_149711_c(float hardness) {
-		this.hardness = hardness;
 		return this;
 	}
 
 	public final Block setRegistryName(String name) {
 		// without a domain, the mod being loaded names it (as Forge does)
-		return setRegistryName(new ResourceLocation(name.indexOf(':') < 0 ? net.minecraftforge.fml.common.Loader.activeModId() + ":" + name : name));
-	}
-
-	public final Block setRegistryName(ResourceLocation name) {
-		if (registryName != null) {
-			throw new IllegalStateException(this + " is named " + registryName + " already, not " + name);
-		}
-		this.registryName = name;
+		this.registryName = new ResourceLocation(name.indexOf(':') < 0 ? net.minecraftforge.fml.common.Loader.activeModId() + ":" + name : name);
 		return this;
 	}
 
@@ -134,10 +117,7 @@ public class Block {
 	}
 
 	public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
-		Item item = this.func_180660_a(state, RANDOM, fortune);
-		if (item != null) {
-			drops.add(new ItemStack(item));
-		}
+		drops.add(new ItemStack(this.func_180660_a(state, RANDOM, fortune)));
 	}
 
 	// dropBlockAsItem: each stack of getDrops becomes an item entity (server only)
@@ -214,7 +194,7 @@ public class Block {
 
 	// isTopSolid
 	public boolean func_185481_k(IBlockState state) {
-		return material.isSolid() && func_149686_d(state);
+		return true;
 	}
 
 	public int getHarvestLevel(IBlockState state) {
@@ -263,12 +243,7 @@ public class Block {
 
 	// getBoundingBox, relative to the block's corner
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-		return FULL_BLOCK_AABB;
-	}
-
-	@Nullable
-	public AxisAlignedBB getCollisionBoundingBox(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
-		return state.func_185900_c(worldIn, pos);
+		return new AxisAlignedBB(0, 0, 0, 1, 1, 1);
 	}
 
 	// addCollisionBoxToList

@@ -9,7 +9,7 @@ import net.minecraft.util.EnumFacing;
 
 public abstract class BlockHorizontal extends Block {
 	// FACING: the four horizontal facings
-	public static final PropertyDirection field_185512_D = PropertyDirection.create("facing",
+	public static final PropertyDirection field_185512_D = new PropertyDirection("facing",
 			Arrays.asList(EnumFacing.NORTH, EnumFacing.SOUTH, EnumFacing.WEST, EnumFacing.EAST));
 
 	protected BlockHorizontal(Material material) {

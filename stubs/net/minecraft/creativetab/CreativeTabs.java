@@ -2,10 +2,5 @@
 package net.minecraft.creativetab;
 
 public class CreativeTabs {
-    public static final CreativeTabs field_78031_c = new CreativeTabs("buildingBlocks");
-    public final String label;
-
-    public CreativeTabs(String label) {
-        this.label = label;
-    }
+    public static final CreativeTabs field_78031_c = new CreativeTabs();
 }

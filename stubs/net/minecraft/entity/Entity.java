@@ -18,8 +18,6 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public class Entity implements ICapabilityProvider {
 	// world
 	public World field_70170_p;
-	// posX, posY, posZ
-	public double field_70165_t, field_70163_u, field_70161_v;
 	// rotationYaw
 	public float field_70177_z;
 	private final UUID uuid = UUID.randomUUID();
@@ -37,16 +35,10 @@ public class Entity implements ICapabilityProvider {
 		return uuid;
 	}
 
-	// setPosition
-	public void func_70107_b(double x, double y, double z) {
-		this.field_70165_t = x;
-		this.field_70163_u = y;
-		this.field_70161_v = z;
-	}
-
-	// getHorizontalFacing: the direction the entity looks to, from its yaw
+	// getHorizontalFacing: the facing nearest the yaw, in degrees clockwise (seen from above)
+	// from SOUTH: 0 SOUTH, 90 WEST, 180 NORTH, 270 EAST
 	public EnumFacing func_174811_aO() {
-		return EnumFacing.func_176733_a(field_70177_z);
+		return EnumFacing.field_176754_o[Math.floorMod(Math.round(field_70177_z / 90), 4)];
 	}
 
 	@Override

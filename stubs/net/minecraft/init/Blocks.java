@@ -7,5 +7,5 @@ import net.minecraft.block.material.Material;
 
 public class Blocks {
     public static final Block field_150350_a = new BlockAir().setRegistryName("minecraft:air");
-    public static final Block field_150354_m = new Block(Material.field_151595_p).setRegistryName("minecraft:sand");
+    public static final Block field_150354_m = new Block(Material.field_151576_e).setRegistryName("minecraft:sand");
 }

@@ -13,16 +13,13 @@ public abstract class Container {
     protected List<IContainerListener> field_75149_d = new ArrayList<>();
 
     protected Slot func_75146_a(Slot slot) {
-        slot.field_75222_d = field_75151_b.size();
         field_75151_b.add(slot);
         return slot;
     }
 
     public void func_75132_a(IContainerListener listener) {
-        if (!field_75149_d.contains(listener)) {
-            field_75149_d.add(listener);
-            func_75142_b();
-        }
+        field_75149_d.add(listener);
+        func_75142_b();
     }
 
     public void func_75142_b() {}
@@ -37,24 +34,13 @@ public abstract class Container {
 
     public void func_75134_a(EntityPlayer player) {}
 
-    // QUICK_MOVE repeats the slot's transfer while it moves a part of the same item; PICKUP with
-    // button 0 takes or puts the whole stack, with button 1 half of it or one item.
-    public ItemStack func_184996_a(int slotId, int button, ClickType type, EntityPlayer player) {
-        if (slotId < 0 || slotId >= field_75151_b.size()) {
-            return ItemStack.field_190927_a;
-        }
-        Slot slot = field_75151_b.get(slotId);
-        if (type == ClickType.QUICK_MOVE) {
-            ItemStack moved = func_82846_b(player, slotId);
-            while (!moved.func_190926_b() && moved.func_77973_b() == slot.func_75211_c().func_77973_b()) {
-                moved = func_82846_b(player, slotId);
-            }
-            return moved;
-        }
+    // Stand-in helper: a click on a slot moves stacks between it and the player's cursor. Button 0
+    // takes or puts the whole stack, button 1 half of it or one item.
+    public void clickSlot(Slot slot, int button, EntityPlayer player) {
         ItemStack held = player.field_71071_by.func_70445_o();
         ItemStack inSlot = slot.func_75211_c();
         if (held.func_190926_b()) {
-            if (!inSlot.func_190926_b() && slot.func_82869_a(player)) {
+            if (!inSlot.func_190926_b()) {
                 int n = button == 0 ? inSlot.func_190916_E() : (inSlot.func_190916_E() + 1) / 2;
                 player.field_71071_by.func_70437_b(slot.func_190901_a(player, slot.func_75209_a(n)));
             }
@@ -73,15 +59,14 @@ public abstract class Container {
                     inSlot.func_190917_f(n);
                     slot.func_75218_e();
                 }
-            } else if (held.func_190916_E() <= room && slot.func_82869_a(player)) {
+            } else if (held.func_190916_E() <= room) {
                 slot.func_75215_d(held);
                 player.field_71071_by.func_70437_b(inSlot);
-                return inSlot;
+                return;
             }
             if (held.func_190926_b()) {
                 player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
             }
         }
-        return inSlot;
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     private final int index;
     public final IInventory field_75224_c;
-    public int field_75222_d;
     public int field_75223_e;
     public int field_75221_f;
 
@@ -32,32 +31,21 @@ public class Slot {
         func_75218_e();
     }
 
-    public void func_75218_e() {
-        field_75224_c.func_70296_d();
-    }
+    public void func_75218_e() {}
 
     public boolean func_75214_a(ItemStack stack) {
-        return field_75224_c.func_94041_b(index, stack);
-    }
-
-    public int func_75219_a() {
-        return field_75224_c.func_70297_j_();
+        return true;
     }
 
     public int func_178170_b(ItemStack stack) {
-        return func_75219_a();
+        return 64;
     }
 
     public ItemStack func_75209_a(int amount) {
         return field_75224_c.func_70298_a(index, amount);
     }
 
-    public boolean func_82869_a(EntityPlayer player) {
-        return true;
-    }
-
     public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) {
-        func_75218_e();
         return stack;
     }
 }

@@ -18,9 +18,8 @@ public class Item {
     public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<ResourceLocation, Item>();
     static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<Block, Item>();
 
-    protected int field_77777_bU = 64;
-    protected boolean field_77787_bX;
-    private int maxDamage;
+    int maxStackSize = 64;
+    int maxDamage;
     private ResourceLocation registryName;
 
     /** The block's ItemBlock, or air when it has none. */
@@ -46,22 +45,14 @@ public class Item {
     public Item func_77637_a(CreativeTabs tab) { return this; }
 
     public Item func_77625_d(int size) {
-        this.field_77777_bU = size;
+        this.maxStackSize = size;
         return this;
     }
-
-    public int getItemStackLimit(ItemStack stack) { return field_77777_bU; }
 
     public Item func_77656_e(int max) {
         this.maxDamage = max;
         return this;
     }
-
-    public int func_77612_l() { return maxDamage; }
-
-    public boolean func_77614_k() { return field_77787_bX; }
-
-    public boolean func_77645_m() { return maxDamage > 0 && !field_77787_bX; }
 
     /** A font of the item's own for drawing its stacks; null means the screen's font. */
     public FontRenderer getFontRenderer(ItemStack stack) { return null; }

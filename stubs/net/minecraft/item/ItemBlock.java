@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -11,10 +10,10 @@ import net.minecraft.world.World;
 
 /** The item of a block; constructing it makes Item.func_150898_a(block) give it. */
 public class ItemBlock extends Item {
-    protected final Block field_150939_a;
+    private final Block block;
 
     public ItemBlock(Block block) {
-        this.field_150939_a = block;
+        this.block = block;
         BLOCK_TO_ITEM.put(block, this);
     }
 
@@ -25,11 +24,9 @@ public class ItemBlock extends Item {
     public boolean func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
         ItemStack stack = player.func_184586_b(hand);
         if (worldIn.func_180495_p(pos).func_177230_c().getMaterial().isSolid()) pos = pos.func_177972_a(facing);
-        if (stack.func_190926_b() || !field_150939_a.func_176196_c(worldIn, pos)) return false;
-        IBlockState state = field_150939_a.getStateForPlacement(worldIn, pos, facing, hitX, hitY, hitZ, stack.func_77960_j(), player, hand);
-        worldIn.func_180501_a(pos, state, 11);
-        IBlockState placed = worldIn.func_180495_p(pos);
-        if (placed.func_177230_c() == field_150939_a) field_150939_a.func_180633_a(worldIn, pos, placed, player, stack);
+        if (!block.func_176196_c(worldIn, pos)) return false;
+        worldIn.func_175656_a(pos, block.getStateForPlacement(worldIn, pos, facing, hitX, hitY, hitZ, stack.func_77960_j(), player, hand));
+        block.func_180633_a(worldIn, pos, worldIn.func_180495_p(pos), player, stack);
         stack.func_190918_g(1);
         return true;
     }

@@ -27,11 +27,7 @@ public final class ItemStack {
     private ICapabilityProvider capabilities;
     private boolean capabilitiesMade;
 
-    public ItemStack(Block block) { this(block, 1); }
-
-    public ItemStack(Block block, int count) { this(block, count, 0); }
-
-    public ItemStack(Block block, int count, int meta) { this(Item.func_150898_a(block), count, meta); }
+    public ItemStack(Block block) { this(Item.func_150898_a(block)); }
 
     public ItemStack(Item item) { this(item, 1); }
 
@@ -40,7 +36,7 @@ public final class ItemStack {
     public ItemStack(Item item, int count, int meta) {
         this.item = item;
         this.count = count;
-        this.damage = Math.max(0, meta);
+        this.damage = meta;
     }
 
     /** Reads what func_77955_b writes; an unknown id gives an empty stack. */
@@ -59,16 +55,14 @@ public final class ItemStack {
     }
 
     public boolean func_190926_b() {
-        return this == field_190927_a || item == null || item == Items.field_190931_a || count <= 0;
+        return item == null || item == Items.field_190931_a || count <= 0;
     }
 
     public Item func_77973_b() { return func_190926_b() ? Items.field_190931_a : item; }
 
     public int func_190916_E() { return func_190926_b() ? 0 : count; }
 
-    public void func_190920_e(int count) {
-        if (this != field_190927_a) this.count = count;
-    }
+    public void func_190920_e(int count) { this.count = count; }
 
     public void func_190917_f(int n) { func_190920_e(count + n); }
 
@@ -85,22 +79,23 @@ public final class ItemStack {
 
     public int func_77952_i() { return damage; }
 
-    public int func_77958_k() { return func_77973_b().func_77612_l(); }
+    public int func_77958_k() { return func_77973_b().maxDamage; }
 
-    public boolean func_77984_f() { return !func_190926_b() && item.func_77645_m(); }
+    /** Damageable: the item has a maximum damage. */
+    public boolean func_77984_f() { return func_77973_b().maxDamage > 0; }
 
-    public boolean func_77951_h() { return func_77984_f() && damage > 0; }
+    /** No item here has subtypes. */
+    public boolean func_77981_g() { return false; }
 
-    public boolean func_77981_g() { return func_77973_b().func_77614_k(); }
+    public int func_77976_d() { return func_77973_b().maxStackSize; }
 
-    public int func_77976_d() { return func_77973_b().getItemStackLimit(this); }
-
-    public boolean func_77985_e() { return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h()); }
+    /** More than one fits in a stack, and this is not a worn tool. */
+    public boolean func_77985_e() { return func_77976_d() > 1 && !(func_77984_f() && damage > 0); }
 
     /** Adds amount to the damage of a damageable stack; true when the damage now exceeds the maximum. */
     public boolean func_96631_a(int amount, Random random, EntityPlayerMP player) {
         if (!func_77984_f()) return false;
-        if (amount > 0) damage += amount;
+        damage += amount;
         return damage > func_77958_k();
     }
 
@@ -109,17 +104,13 @@ public final class ItemStack {
     public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }
 
     /** Same item and damage; count and tag are not compared. */
-    public boolean func_77969_a(ItemStack o) { return !o.func_190926_b() && item == o.item && damage == o.damage; }
-
     public static boolean func_179545_c(ItemStack a, ItemStack b) {
-        return a == b || (!a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b));
+        return a.func_77973_b() == b.func_77973_b() && a.damage == b.damage;
     }
 
-    /** Two empty stacks match; otherwise both must hold items and their tags must be equal (both absent counts as equal). */
+    /** Both empty, or both hold items with equal tags (both absent counts as equal). */
     public static boolean func_77970_a(ItemStack a, ItemStack b) {
-        if (a.func_190926_b() && b.func_190926_b()) return true;
-        if (a.func_190926_b() || b.func_190926_b()) return false;
-        return Objects.equals(a.tag, b.tag);
+        return a.func_190926_b() == b.func_190926_b() && (a.func_190926_b() || Objects.equals(a.tag, b.tag));
     }
 
     private ICapabilityProvider capabilities() {
@@ -141,5 +132,5 @@ public final class ItemStack {
     }
 
     @Override
-    public String toString() { return func_190916_E() + "x" + func_77973_b() + "@" + damage + (tag == null ? "" : tag.toString()); }
+    public String toString() { return func_190916_E() + " " + func_77973_b() + (damage == 0 ? "" : " damaged " + damage); }
 }

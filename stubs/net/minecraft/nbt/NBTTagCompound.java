@@ -50,14 +50,4 @@ public class NBTTagCompound extends NBTBase {
 
     @Override
     public int hashCode() { return tags.hashCode(); }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("{");
-        for (Map.Entry<String, NBTBase> e : tags.entrySet()) {
-            if (sb.length() > 1) sb.append(',');
-            sb.append(e.getKey()).append(':').append(e.getValue());
-        }
-        return sb.append('}').toString();
-    }
 }

@@ -18,7 +18,4 @@ public class NBTTagString extends NBTBase {
 
     @Override
     public int hashCode() { return data.hashCode(); }
-
-    @Override
-    public String toString() { return "\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\""; }
 }

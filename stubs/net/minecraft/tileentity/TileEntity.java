@@ -1,29 +1,24 @@
 // Stand-in of the host (Minecraft 1.12.2 / Forge) for building and testing MachineLib; not the host.
 package net.minecraft.tileentity;
 
-import java.util.Map;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class TileEntity implements ICapabilityProvider {
 	// world
 	protected World field_145850_b;
 	// pos
 	protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
-	protected boolean tileEntityInvalid;
+	private boolean tileEntityInvalid;
 
-	// getWorld
 	// setWorld
 	public void func_145834_a(World worldIn) {
 		this.field_145850_b = worldIn;
@@ -39,21 +34,12 @@ public class TileEntity implements ICapabilityProvider {
 		this.field_174879_c = posIn;
 	}
 
-	// readFromNBT
+	// readFromNBT: the subclasses read their own data; the world gives the position
 	public void func_145839_a(NBTTagCompound compound) {
-		this.field_174879_c = new BlockPos(compound.func_74762_e("x"), compound.func_74762_e("y"), compound.func_74762_e("z"));
 	}
 
 	// writeToNBT
 	public NBTTagCompound func_189515_b(NBTTagCompound compound) {
-		for (Map.Entry<ResourceLocation, Class<? extends TileEntity>> e : GameRegistry.TILE_ENTITIES.entrySet()) {
-			if (e.getValue() == this.getClass()) {
-				compound.func_74778_a("id", e.getKey().toString());
-			}
-		}
-		compound.func_74768_a("x", this.field_174879_c.func_177958_n());
-		compound.func_74768_a("y", this.field_174879_c.func_177956_o());
-		compound.func_74768_a("z", this.field_174879_c.func_177952_p());
 		return compound;
 	}
 
@@ -83,8 +69,8 @@ public class TileEntity implements ICapabilityProvider {
 	}
 
 	/** Whether a block change from oldState to newState replaces this tile. */
-	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
-		return oldState.func_177230_c() != newSate.func_177230_c();
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+		return oldState.func_177230_c() != newState.func_177230_c();
 	}
 
 	@Override

@@ -3,11 +3,10 @@ package net.minecraft.util;
 
 public enum Mirror {
     /** LEFT_RIGHT swaps north and south, FRONT_BACK swaps west and east. */
-    NONE, LEFT_RIGHT, FRONT_BACK;
+    LEFT_RIGHT, FRONT_BACK;
 
     /** The turn that mirrors the given facing: half a turn when the facing lies on the mirrored axis. */
     public Rotation func_185800_a(EnumFacing f) {
-        EnumFacing.Axis flipped = this == LEFT_RIGHT ? EnumFacing.Axis.Z : this == FRONT_BACK ? EnumFacing.Axis.X : null;
-        return f.func_176740_k() == flipped ? Rotation.CLOCKWISE_180 : Rotation.NONE;
+        return f.func_176740_k() == (this == LEFT_RIGHT ? EnumFacing.Axis.Z : EnumFacing.Axis.X) ? Rotation.CLOCKWISE_180 : Rotation.NONE;
     }
 }

@@ -1,25 +1,24 @@
 // Stand-in of the host (Minecraft 1.12.2) for building and testing MachineLib; not the host.
 package net.minecraft.util;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
-    protected final String field_110626_a;
-    protected final String field_110625_b;
+public class ResourceLocation {
+    private final String domain;
+    private final String path;
 
     /** "domain:path"; without a colon the domain is "minecraft". */
     public ResourceLocation(String name) {
-        this(name.indexOf(':') < 0 ? "minecraft" : name.substring(0, name.indexOf(':')),
-                name.indexOf(':') < 0 ? name : name.substring(name.indexOf(':') + 1));
+        this(name.indexOf(':') < 0 ? "minecraft" : name.substring(0, name.indexOf(':')), name.substring(name.indexOf(':') + 1));
     }
 
     public ResourceLocation(String domain, String path) {
-        this.field_110626_a = (domain == null || domain.isEmpty() ? "minecraft" : domain).toLowerCase();
-        this.field_110625_b = path.toLowerCase();
+        this.domain = domain;
+        this.path = path;
     }
 
-    public String func_110623_a() { return field_110625_b; }
+    public String func_110623_a() { return path; }
 
     @Override
-    public String toString() { return field_110626_a + ":" + field_110625_b; }
+    public String toString() { return domain + ":" + path; }
 
     @Override
     public boolean equals(Object o) {
@@ -28,7 +27,4 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
     @Override
     public int hashCode() { return toString().hashCode(); }
-
-    @Override
-    public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
 }

@@ -26,8 +26,6 @@ import net.minecraft.world.chunk.Chunk;
 public class World implements IBlockAccess {
 	// isRemote
 	public final boolean field_72995_K;
-	/** Entities spawned in this world (dropped items among them). */
-	public final List<Entity> entities = new ArrayList<>();
 	/** Dropped item entities, in the order they were spawned. */
 	public final List<EntityItem> droppedItems = new ArrayList<>();
 	private final Map<BlockPos, IBlockState> states = new LinkedHashMap<>();
@@ -139,7 +137,6 @@ public class World implements IBlockAccess {
 	// spawnEntity
 	public boolean func_72838_d(Entity entity) {
 		entity.field_70170_p = this;
-		entities.add(entity);
 		if (entity instanceof EntityItem) {
 			droppedItems.add((EntityItem) entity);
 		}

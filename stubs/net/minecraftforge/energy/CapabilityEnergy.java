@@ -4,5 +4,5 @@ package net.minecraftforge.energy;
 import net.minecraftforge.common.capabilities.Capability;
 
 public class CapabilityEnergy {
-	public static final Capability<IEnergyStorage> ENERGY = new Capability<IEnergyStorage>(IEnergyStorage.class.getName());
+	public static final Capability<IEnergyStorage> ENERGY = new Capability<IEnergyStorage>();
 }

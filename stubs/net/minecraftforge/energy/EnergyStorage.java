@@ -12,16 +12,15 @@ public class EnergyStorage implements IEnergyStorage {
 
 	@Override
 	public int receiveEnergy(int amount, boolean simulate) {
-		int taken = Math.max(0, Math.min(amount, capacity - stored));
+		int taken = Math.min(amount, capacity - stored);
 		if (!simulate) {
 			stored += taken;
 		}
 		return taken;
 	}
 
-	@Override
 	public int extractEnergy(int amount, boolean simulate) {
-		int given = Math.max(0, Math.min(amount, stored));
+		int given = Math.min(amount, stored);
 		if (!simulate) {
 			stored -= given;
 		}
@@ -33,7 +32,6 @@ public class EnergyStorage implements IEnergyStorage {
 		return stored;
 	}
 
-	@Override
 	public int getMaxEnergyStored() {
 		return capacity;
 	}

@@ -1,7 +1,6 @@
 // Stand-in of the host (Forge) for building and testing MachineLib; not the host.
 package net.minecraftforge.event;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,10 +20,7 @@ public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
 
     public T getObject() { return obj; }
 
-    public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
-        if (caps.containsKey(key)) throw new IllegalStateException(key + " is attached twice");
-        caps.put(key, cap);
-    }
+    public void addCapability(ResourceLocation key, ICapabilityProvider cap) { caps.put(key, cap); }
 
-    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return Collections.unmodifiableMap(caps); }
+    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return caps; }
 }

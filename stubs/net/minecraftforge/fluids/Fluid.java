@@ -1,8 +1,6 @@
 // Stand-in of the host (Forge) for building and testing MachineLib; not the host.
 package net.minecraftforge.fluids;
 
-import java.util.Locale;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
@@ -13,23 +11,22 @@ import net.minecraft.world.World;
 /** A kind of fluid: its name, textures and tint. */
 public class Fluid {
 	protected final String fluidName;
-	protected String unlocalizedName;
-	protected final ResourceLocation still;
-	protected final ResourceLocation flowing;
-	protected final ResourceLocation overlay;
+	private String unlocalizedName;
+	private final ResourceLocation still;
+	private final ResourceLocation flowing;
 	protected int color = 0xFFFFFFFF;
-	protected Block block = null;
+	private Block block;
 
 	public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing) {
-		this(fluidName, still, flowing, null);
-	}
-
-	public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing, @Nullable ResourceLocation overlay) {
-		this.fluidName = fluidName.toLowerCase(Locale.ENGLISH);
+		this.fluidName = fluidName;
 		this.unlocalizedName = fluidName;
 		this.still = still;
 		this.flowing = flowing;
-		this.overlay = overlay;
+	}
+
+	/** The overlay texture is not kept: nothing draws here. */
+	public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing, @Nullable ResourceLocation overlay) {
+		this(fluidName, still, flowing);
 	}
 
 	public final String getName() {
@@ -49,13 +46,9 @@ public class Fluid {
 		return this;
 	}
 
-	public String getUnlocalizedName() {
-		return "fluid." + unlocalizedName;
-	}
-
-	/** No language table here: the name is the translation key. */
+	/** No language table here: the key is the name. */
 	public String getLocalizedName(FluidStack stack) {
-		return getUnlocalizedName();
+		return "fluid." + unlocalizedName;
 	}
 
 	public Fluid setColor(int color) {
@@ -75,18 +68,12 @@ public class Fluid {
 		return getColor();
 	}
 
-	public Fluid setBlock(Block block) {
+	public void setBlock(Block block) {
 		this.block = block;
-		return this;
 	}
 
 	@Nullable
 	public Block getBlock() {
 		return block;
-	}
-
-	@Override
-	public String toString() {
-		return "Fluid{" + fluidName + "}";
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in of the host (Forge) for building and testing MachineLib; not the host.
 package net.minecraftforge.fluids;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -14,13 +13,9 @@ public class FluidRegistry {
 	private static final Map<String, Fluid> FLUIDS = new LinkedHashMap<>();
 	private static final Set<Fluid> BUCKET_FLUIDS = new LinkedHashSet<>();
 
-	/** False when a fluid of that name is registered already (the first one stays). */
-	public static boolean registerFluid(Fluid fluid) {
-		if (FLUIDS.containsKey(fluid.getName())) {
-			return false;
-		}
-		FLUIDS.put(fluid.getName(), fluid);
-		return true;
+	/** A fluid of a name registered already stays. */
+	public static void registerFluid(Fluid fluid) {
+		FLUIDS.putIfAbsent(fluid.getName(), fluid);
 	}
 
 	@Nullable
@@ -29,20 +24,16 @@ public class FluidRegistry {
 	}
 
 	public static Map<String, Fluid> getRegisteredFluids() {
-		return Collections.unmodifiableMap(FLUIDS);
+		return FLUIDS;
 	}
 
-	public static boolean addBucketForFluid(Fluid fluid) {
-		if (fluid == null) {
-			return false;
-		}
-		if (!FLUIDS.containsKey(fluid.getName())) {
-			registerFluid(fluid);
-		}
-		return BUCKET_FLUIDS.add(FLUIDS.get(fluid.getName()));
+	/** Registers the fluid too if it isn't. */
+	public static void addBucketForFluid(Fluid fluid) {
+		registerFluid(fluid);
+		BUCKET_FLUIDS.add(fluid);
 	}
 
 	public static Set<Fluid> getBucketFluids() {
-		return Collections.unmodifiableSet(BUCKET_FLUIDS);
+		return BUCKET_FLUIDS;
 	}
 }

@@ -9,23 +9,20 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 /** Up to capacity mB of one fluid at a time. A stack drained to 0 leaves the tank empty. */
 public class FluidTank implements IFluidHandler {
 	@Nullable
-	protected FluidStack fluid;
-	protected int capacity;
+	private FluidStack fluid;
+	private final int capacity;
 
 	public FluidTank(int capacity) {
 		this.capacity = capacity;
 	}
 
-	public FluidTank readFromNBT(NBTTagCompound nbt) {
-		fluid = nbt.func_150296_c().contains("empty") ? null : FluidStack.loadFluidStackFromNBT(nbt);
-		return this;
+	public void readFromNBT(NBTTagCompound nbt) {
+		fluid = FluidStack.loadFluidStackFromNBT(nbt);
 	}
 
 	public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
 		if (getFluid() != null) {
 			fluid.writeToNBT(nbt);
-		} else {
-			nbt.func_74778_a("empty", "");
 		}
 		return nbt;
 	}
@@ -57,13 +54,13 @@ public class FluidTank implements IFluidHandler {
 
 	@Override
 	public int fill(@Nullable FluidStack resource, boolean doFill) {
-		if (resource == null || resource.amount <= 0 || !canFillFluidType(resource)) {
+		if (!canFillFluidType(resource)) {
 			return 0;
 		}
 		int filled = Math.min(capacity - getFluidAmount(), resource.amount);
 		if (doFill && filled > 0) {
 			if (fluid == null) {
-				fluid = new FluidStack(resource, filled);
+				fluid = new FluidStack(resource.getFluid(), filled);
 			} else {
 				fluid.amount += filled;
 			}
@@ -74,25 +71,19 @@ public class FluidTank implements IFluidHandler {
 	@Override
 	@Nullable
 	public FluidStack drain(@Nullable FluidStack resource, boolean doDrain) {
-		if (resource == null || !resource.isFluidEqual(getFluid())) {
-			return null;
-		}
-		return drain(resource.amount, doDrain);
+		return resource != null && resource.isFluidEqual(getFluid()) ? drain(resource.amount, doDrain) : null;
 	}
 
 	@Override
 	@Nullable
 	public FluidStack drain(int maxDrain, boolean doDrain) {
-		if (getFluid() == null || maxDrain <= 0) {
+		if (getFluid() == null) {
 			return null;
 		}
 		int drained = Math.min(fluid.amount, maxDrain);
-		FluidStack out = new FluidStack(fluid, drained);
+		FluidStack out = new FluidStack(fluid.getFluid(), drained);
 		if (doDrain) {
 			fluid.amount -= drained;
-			if (fluid.amount <= 0) {
-				fluid = null;
-			}
 		}
 		return out;
 	}

@@ -15,7 +15,6 @@ public class UniversalBucket extends Item {
 
 	private UniversalBucket() {
 		func_77625_d(1);
-		setRegistryName("forge:bucketfilled");
 	}
 
 	@Override

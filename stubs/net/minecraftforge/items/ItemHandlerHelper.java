@@ -4,12 +4,9 @@ package net.minecraftforge.items;
 import net.minecraft.item.ItemStack;
 
 public class ItemHandlerHelper {
-	/** Same item, damage and tag: the two may share one stack. */
+	/** A stackable item with the same item, damage and tag: the two may share one stack. */
 	public static boolean canItemStacksStack(ItemStack a, ItemStack b) {
-		if (a.func_190926_b() || b.func_190926_b() || !a.func_77985_e()) {
-			return false;
-		}
-		return ItemStack.func_179545_c(a, b) && ItemStack.func_77970_a(a, b);
+		return a.func_77985_e() && ItemStack.func_179545_c(a, b) && ItemStack.func_77970_a(a, b);
 	}
 
 	public static ItemStack copyStackWithSize(ItemStack stack, int size) {

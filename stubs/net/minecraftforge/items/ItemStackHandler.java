@@ -4,42 +4,36 @@ package net.minecraftforge.items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.NonNullList;
-import net.minecraftforge.common.util.INBTSerializable;
 
 /** A row of slots; a slot takes what isItemValid allows, up to 64 and the item's own stack limit. */
-public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, INBTSerializable<NBTTagCompound> {
-	protected NonNullList<ItemStack> stacks;
+public class ItemStackHandler implements IItemHandler {
+	private NonNullList<ItemStack> stacks;
 
 	public ItemStackHandler(int size) {
 		stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
 	}
 
-	@Override
 	public int getSlots() {
 		return stacks.size();
 	}
 
-	@Override
 	public ItemStack getStackInSlot(int slot) {
 		return stacks.get(slot);
 	}
 
-	@Override
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks.set(slot, stack);
 	}
 
-	/** Returns what did not fit. */
-	@Override
+	/** Returns what did not fit; with simulate nothing changes. */
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
 		ItemStack here = stacks.get(slot);
 		if (stack.func_190926_b() || !isItemValid(slot, stack)
 				|| (!here.func_190926_b() && !ItemHandlerHelper.canItemStacksStack(stack, here))) {
 			return stack;
 		}
-		int room = Math.min(getSlotLimit(slot), stack.func_77976_d()) - here.func_190916_E();
-		int moved = Math.max(0, Math.min(room, stack.func_190916_E()));
-		if (moved == 0) {
+		int moved = Math.min(Math.min(64, stack.func_77976_d()) - here.func_190916_E(), stack.func_190916_E());
+		if (moved <= 0) {
 			return stack;
 		}
 		if (!simulate) {
@@ -48,11 +42,10 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return ItemHandlerHelper.copyStackWithSize(stack, stack.func_190916_E() - moved);
 	}
 
-	/** Takes up to amount (and at most one full stack) out of the slot. */
-	@Override
+	/** Takes up to amount out of the slot. */
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		ItemStack here = stacks.get(slot);
-		int moved = Math.min(Math.min(amount, here.func_77976_d()), here.func_190916_E());
+		int moved = Math.min(amount, here.func_190916_E());
 		if (moved <= 0) {
 			return ItemStack.field_190927_a;
 		}
@@ -62,18 +55,11 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return ItemHandlerHelper.copyStackWithSize(here, moved);
 	}
 
-	@Override
-	public int getSlotLimit(int slot) {
-		return 64;
-	}
-
-	@Override
 	public boolean isItemValid(int slot, ItemStack stack) {
 		return true;
 	}
 
 	/** Saved as {size, items: {"<slot>": stack}} for the filled slots. */
-	@Override
 	public NBTTagCompound serializeNBT() {
 		NBTTagCompound items = new NBTTagCompound();
 		for (int i = 0; i < stacks.size(); i++) {
@@ -87,18 +73,14 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return nbt;
 	}
 
-	/** The saved size replaces this one; saved slots past it are left out. */
-	@Override
+	/** The saved size, if any, replaces this one. */
 	public void deserializeNBT(NBTTagCompound nbt) {
 		if (nbt.func_150296_c().contains("size")) {
 			stacks = NonNullList.func_191197_a(nbt.func_74762_e("size"), ItemStack.field_190927_a);
 		}
 		NBTTagCompound items = nbt.func_74775_l("items");
 		for (String key : items.func_150296_c()) {
-			int slot = Integer.parseInt(key);
-			if (slot < stacks.size()) {
-				stacks.set(slot, new ItemStack(items.func_74775_l(key)));
-			}
+			stacks.set(Integer.parseInt(key), new ItemStack(items.func_74775_l(key)));
 		}
 	}
 }

@@ -1,30 +1,21 @@
 // Stand-in of the host (Forge) for building and testing MachineLib; not the host.
 package net.minecraftforge.items;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
-// A container slot over one index of an item handler.
+// A container slot over one index of an item handler; it has no inventory of its own.
 public class SlotItemHandler extends Slot {
-    private static final IInventory NONE = new IInventory() {
-        public int func_70302_i_() { return 0; }
-        public ItemStack func_70301_a(int index) { return ItemStack.field_190927_a; }
-        public ItemStack func_70298_a(int index, int count) { return ItemStack.field_190927_a; }
-        public void func_70299_a(int index, ItemStack stack) {}
-    };
-
-    private final IItemHandler itemHandler;
+    private final ItemStackHandler itemHandler;
     private final int index;
 
-    public SlotItemHandler(IItemHandler itemHandler, int index, int x, int y) {
-        super(NONE, index, x, y);
+    public SlotItemHandler(ItemStackHandler itemHandler, int index, int x, int y) {
+        super(null, index, x, y);
         this.itemHandler = itemHandler;
         this.index = index;
     }
 
-    public IItemHandler getItemHandler() {
+    public ItemStackHandler getItemHandler() {
         return itemHandler;
     }
 
@@ -35,8 +26,7 @@ public class SlotItemHandler extends Slot {
 
     @Override
     public void func_75215_d(ItemStack stack) {
-        ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack);
-        func_75218_e();
+        itemHandler.setStackInSlot(index, stack);
     }
 
     @Override
@@ -44,26 +34,16 @@ public class SlotItemHandler extends Slot {
 
     @Override
     public boolean func_75214_a(ItemStack stack) {
-        return !stack.func_190926_b() && itemHandler.isItemValid(index, stack);
-    }
-
-    @Override
-    public int func_75219_a() {
-        return itemHandler.getSlotLimit(index);
+        return itemHandler.isItemValid(index, stack);
     }
 
     @Override
     public int func_178170_b(ItemStack stack) {
-        return Math.min(itemHandler.getSlotLimit(index), stack.func_77976_d());
+        return 64;
     }
 
     @Override
     public ItemStack func_75209_a(int amount) {
         return itemHandler.extractItem(index, amount, false);
-    }
-
-    @Override
-    public boolean func_82869_a(EntityPlayer player) {
-        return !itemHandler.extractItem(index, 1, true).func_190926_b();
     }
 }

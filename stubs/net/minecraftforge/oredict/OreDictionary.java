@@ -17,8 +17,7 @@ public class OreDictionary {
 		ORES.computeIfAbsent(name, k -> new ArrayList<>()).add(ore.func_77946_l());
 	}
 
-	/** The stacks of a name (a fresh empty list for an unknown name); the list can't be changed. */
 	public static List<ItemStack> getOres(String name) {
-		return Collections.unmodifiableList(ORES.computeIfAbsent(name, k -> new ArrayList<>()));
+		return ORES.getOrDefault(name, Collections.emptyList());
 	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>();
-    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
+    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(Block::getRegistryName);
+    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(Item::getRegistryName);
 }

@@ -2,25 +2,22 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Keeps entries by their registry name (the entry's getRegistryName()), in registration order. */
+/** Keeps entries by their registry name, in registration order. */
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+    private final Function<V, ResourceLocation> nameOf;
+
+    public ForgeRegistry(Function<V, ResourceLocation> nameOf) { this.nameOf = nameOf; }
 
     @Override
-    public void register(V value) {
-        ResourceLocation key = nameOf(value);
-        if (key == null) throw new NullPointerException("Can't register an entry without a registry name: " + value);
-        V old = entries.get(key);
-        if (old != null && old != value) throw new IllegalArgumentException("Registry name " + key + " is already taken by " + old);
-        entries.put(key, value);
-    }
+    public void register(V value) { entries.put(nameOf.apply(value), value); }
 
     @Override
     @SafeVarargs
@@ -32,16 +29,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
 
     @Override
-    public Set<ResourceLocation> getKeys() { return Collections.unmodifiableSet(entries.keySet()); }
+    public Set<ResourceLocation> getKeys() { return entries.keySet(); }
 
     @Override
-    public Collection<V> getValuesCollection() { return Collections.unmodifiableCollection(entries.values()); }
-
-    private static ResourceLocation nameOf(Object value) {
-        try {
-            return (ResourceLocation) value.getClass().getMethod("getRegistryName").invoke(value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Not a registry entry: " + value, e);
-        }
-    }
+    public Collection<V> getValuesCollection() { return entries.values(); }
 }

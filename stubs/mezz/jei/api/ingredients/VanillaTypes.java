@@ -10,7 +10,4 @@ public final class VanillaTypes {
 	};
 	public static final IIngredientType<FluidStack> FLUID = new IIngredientType<FluidStack>() {
 	};
-
-	private VanillaTypes() {
-	}
 }

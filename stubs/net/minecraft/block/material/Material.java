@@ -7,7 +7,6 @@ public class Material {
 	public static final Material field_151576_e = new Material(true); // rock
 	public static final Material field_151573_f = new Material(true); // iron
 	public static final Material field_151586_h = new Material(false); // water
-	public static final Material field_151595_p = new Material(true); // sand
 
 	private final boolean solid;
 

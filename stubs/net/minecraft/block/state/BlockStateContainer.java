@@ -1,12 +1,8 @@
 // Stand-in of the host (Minecraft 1.12.2 / Forge) for building and testing MachineLib; not the host.
 package net.minecraft.block.state;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -19,7 +15,6 @@ import net.minecraft.world.IBlockAccess;
 /** The states of one block: one shared instance per combination of property values. */
 public class BlockStateContainer {
 	private final Block block;
-	private final List<IProperty<?>> properties = new ArrayList<>();
 	private final Map<Map<IProperty<?>, Comparable<?>>, IBlockState> states = new HashMap<>();
 	private final IBlockState base;
 
@@ -27,7 +22,6 @@ public class BlockStateContainer {
 		this.block = block;
 		Map<IProperty<?>, Comparable<?>> values = new LinkedHashMap<>();
 		for (IProperty<?> p : properties) {
-			this.properties.add(p);
 			values.put(p, p.getAllowedValues().iterator().next());
 		}
 		this.base = get(values);
@@ -38,16 +32,8 @@ public class BlockStateContainer {
 		return base;
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
-	public Collection<IProperty<?>> getProperties() {
-		return Collections.unmodifiableList(properties);
-	}
-
 	private IBlockState get(Map<IProperty<?>, Comparable<?>> values) {
-		return states.computeIfAbsent(values, v -> new State(Collections.unmodifiableMap(v)));
+		return states.computeIfAbsent(values, State::new);
 	}
 
 	private class State implements IBlockState {
@@ -65,28 +51,14 @@ public class BlockStateContainer {
 		@SuppressWarnings("unchecked")
 		@Override
 		public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
-			if (!values.containsKey(property)) {
-				throw new IllegalArgumentException(block + " has no " + property);
-			}
 			return (T) values.get(property);
 		}
 
 		@Override
 		public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
-			if (!values.containsKey(property)) {
-				throw new IllegalArgumentException(block + " has no " + property);
-			}
-			if (!property.getAllowedValues().contains(value)) {
-				throw new IllegalArgumentException(property + " of " + block + " can not be " + value);
-			}
 			Map<IProperty<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
 			copy.put(property, value);
 			return get(copy);
-		}
-
-		@Override
-		public Map<IProperty<?>, Comparable<?>> getProperties() {
-			return values;
 		}
 
 		@Override
@@ -101,7 +73,7 @@ public class BlockStateContainer {
 
 		@Override
 		public AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos) {
-			return block.getCollisionBoundingBox(this, world, pos);
+			return block.func_185496_a(this, world, pos);
 		}
 
 		@Override

@@ -1,8 +1,6 @@
 // Stand-in of the host (Minecraft 1.12.2 / Forge) for building and testing MachineLib; not the host.
 package net.minecraft.block.state;
 
-import java.util.Map;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.util.Rotation;
@@ -19,8 +17,6 @@ public interface IBlockState {
 
 	// withProperty
 	<T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
-
-	Map<IProperty<?>, Comparable<?>> getProperties();
 
 	// withRotation
 	IBlockState func_185907_a(Rotation rot);

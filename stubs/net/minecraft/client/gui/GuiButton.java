@@ -6,19 +6,10 @@ import net.minecraft.client.audio.SoundHandler;
 
 public class GuiButton extends Gui {
     public int field_146127_k;
-    public int field_146128_h;
-    public int field_146129_i;
-    protected int field_146120_f;
-    protected int field_146121_g;
-    public String field_146126_j;
 
+    // The place, size and text only serve drawing, which does nothing here.
     public GuiButton(int id, int x, int y, int width, int height, String text) {
         this.field_146127_k = id;
-        this.field_146128_h = x;
-        this.field_146129_i = y;
-        this.field_146120_f = width;
-        this.field_146121_g = height;
-        this.field_146126_j = text;
     }
 
     public void func_146113_a(SoundHandler sounds) {}

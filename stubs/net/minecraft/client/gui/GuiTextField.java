@@ -12,7 +12,6 @@ public class GuiTextField extends Gui {
     private int cursor;
     private int maxLength = 32;
     private boolean focused;
-    private boolean background = true;
 
     public GuiTextField(int id, FontRenderer font, int x, int y, int width, int height) {
         this.id = id;
@@ -44,9 +43,7 @@ public class GuiTextField extends Gui {
         this.focused = focused;
     }
 
-    public void func_146185_a(boolean background) {
-        this.background = background;
-    }
+    public void func_146185_a(boolean background) {}
 
     // Focuses the field when the click is inside it and unfocuses it otherwise; true when inside.
     public boolean func_146192_a(int mouseX, int mouseY, int mouseButton) {
@@ -90,7 +87,7 @@ public class GuiTextField extends Gui {
                 cursor = text.length();
                 return true;
             default:
-                if (typedChar < 32 || typedChar == 127 || typedChar == '\u00a7') {
+                if (Character.isISOControl(typedChar)) {
                     return false;
                 }
                 if (text.length() < maxLength) {

@@ -11,7 +11,6 @@ public class EntityItem extends Entity {
 
 	public EntityItem(World worldIn, double x, double y, double z, ItemStack stack) {
 		super(worldIn);
-		func_70107_b(x, y, z);
 		this.item = stack;
 	}
 

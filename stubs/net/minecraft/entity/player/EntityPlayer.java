@@ -16,22 +16,17 @@ public class EntityPlayer extends EntityLivingBase {
 
 	public EntityPlayer(World worldIn) {
 		super(worldIn);
-		this.field_71071_by = new InventoryPlayer(this);
+		this.field_71071_by = new InventoryPlayer();
 	}
 
-	/** The main hand holds the inventory's selected hotbar stack. */
-	@Override
+	// getHeldItem: the hand holds the inventory's first stack
 	public ItemStack func_184586_b(EnumHand hand) {
-		return hand == EnumHand.MAIN_HAND ? field_71071_by.func_70448_g() : super.func_184586_b(hand);
+		return field_71071_by.func_70301_a(0);
 	}
 
-	@Override
+	// setHeldItem
 	public void func_184611_a(EnumHand hand, ItemStack stack) {
-		if (hand == EnumHand.MAIN_HAND) {
-			field_71071_by.func_70299_a(field_71071_by.field_70461_c, stack);
-		} else {
-			super.func_184611_a(hand, stack);
-		}
+		field_71071_by.func_70299_a(0, stack);
 	}
 
 	public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {

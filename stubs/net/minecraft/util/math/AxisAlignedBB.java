@@ -14,11 +14,11 @@ public class AxisAlignedBB {
         this.field_72334_f = Math.max(z1, z2);
     }
 
-    public AxisAlignedBB func_72317_d(double x, double y, double z) {
+    // offset: the box moved by the position's coordinates
+    public AxisAlignedBB func_186670_a(BlockPos p) {
+        int x = p.func_177958_n(), y = p.func_177956_o(), z = p.func_177952_p();
         return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
-
-    public AxisAlignedBB func_186670_a(BlockPos p) { return func_72317_d(p.func_177958_n(), p.func_177956_o(), p.func_177952_p()); }
 
     /** True when the insides overlap; boxes that only touch do not intersect. */
     public boolean func_72326_a(AxisAlignedBB o) {

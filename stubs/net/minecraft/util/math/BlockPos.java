@@ -5,17 +5,12 @@ import net.minecraft.util.EnumFacing;
 
 /** Immutable block coordinates. */
 public class BlockPos {
-    public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
     private final int x, y, z;
 
     public BlockPos(int x, int y, int z) {
         this.x = x;
         this.y = y;
         this.z = z;
-    }
-
-    public BlockPos(double x, double y, double z) {
-        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
     public int func_177958_n() { return x; }
@@ -25,14 +20,10 @@ public class BlockPos {
     public int func_177952_p() { return z; }
 
     public BlockPos func_177982_a(int dx, int dy, int dz) {
-        return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
+        return new BlockPos(x + dx, y + dy, z + dz);
     }
 
-    public BlockPos func_177967_a(EnumFacing f, int n) {
-        return func_177982_a(f.func_82601_c() * n, f.func_96559_d() * n, f.func_82599_e() * n);
-    }
-
-    public BlockPos func_177972_a(EnumFacing f) { return func_177967_a(f, 1); }
+    public BlockPos func_177972_a(EnumFacing f) { return func_177982_a(f.func_82601_c(), f.func_96559_d(), f.func_82599_e()); }
 
     public BlockPos func_177984_a() { return func_177972_a(EnumFacing.UP); }
 
@@ -54,8 +45,8 @@ public class BlockPos {
     }
 
     @Override
-    public int hashCode() { return (y + z * 31) * 31 + x; }
+    public int hashCode() { return (x * 31 + y) * 31 + z; }
 
     @Override
-    public String toString() { return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}"; }
+    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

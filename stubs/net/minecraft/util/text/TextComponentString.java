@@ -10,10 +10,4 @@ public class TextComponentString implements ITextComponent {
 
     @Override
     public String func_150260_c() { return text; }
-
-    @Override
-    public String func_150261_e() { return text; }
-
-    @Override
-    public String toString() { return text; }
 }

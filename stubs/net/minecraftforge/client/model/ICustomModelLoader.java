@@ -6,5 +6,5 @@ import net.minecraft.util.ResourceLocation;
 public interface ICustomModelLoader {
     boolean accepts(ResourceLocation modelLocation);
 
-    IModel loadModel(ResourceLocation modelLocation) throws Exception;
+    IModel loadModel(ResourceLocation modelLocation);
 }

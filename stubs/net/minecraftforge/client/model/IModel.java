@@ -4,14 +4,13 @@ package net.minecraftforge.client.model;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Collection;
-import java.util.Collections;
 
 import net.minecraft.util.ResourceLocation;
 
 /** A model before baking (baking is the renderer's, which the stand-in leaves out). */
 public interface IModel {
-    default Collection<ResourceLocation> getTextures() { return Collections.emptyList(); }
+    Collection<ResourceLocation> getTextures();
 
     /** Takes the blockstate's "custom" values (each a JSON value) and gives the model they make. */
-    default IModel process(ImmutableMap<String, String> customData) { return this; }
+    IModel process(ImmutableMap<String, String> customData);
 }

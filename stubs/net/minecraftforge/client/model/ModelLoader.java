@@ -17,12 +17,10 @@ public class ModelLoader {
     public static final Map<Block, StateMapperBase> STATE_MAPPERS = new LinkedHashMap<>();
 
     public static void setCustomModelResourceLocation(Item item, int metadata, ModelResourceLocation model) {
-        if (item == null) throw new NullPointerException("item must not be null");
         ITEM_MODELS.computeIfAbsent(item, k -> new LinkedHashMap<>()).put(metadata, model);
     }
 
     public static void setCustomMeshDefinition(Item item, ItemMeshDefinition meshDefinition) {
-        if (item == null) throw new NullPointerException("item must not be null");
         MESH_DEFINITIONS.put(item, meshDefinition);
     }
 

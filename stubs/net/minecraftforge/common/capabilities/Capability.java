@@ -6,27 +6,12 @@ import javax.annotation.Nullable;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.util.EnumFacing;
 
-/** A kind of capability, known by its name. */
+/** A kind of capability; each is known by its own object. */
 public class Capability<T> {
 	public interface IStorage<T> {
 		@Nullable
 		NBTBase writeNBT(Capability<T> capability, T instance, EnumFacing side);
 
 		void readNBT(Capability<T> capability, T instance, EnumFacing side, NBTBase nbt);
-	}
-
-	private final String name;
-
-	public Capability(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public String toString() {
-		return "Capability{" + name + "}";
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -16,15 +15,11 @@ import java.util.concurrent.Callable;
 public class CapabilityManager {
 	public static final CapabilityManager INSTANCE = new CapabilityManager();
 
-	private final Map<String, Capability<?>> providers = new HashMap<>();
+	private final Map<Class<?>, Capability<?>> registered = new HashMap<>();
 	private final Set<Class<?>> injectInto = new LinkedHashSet<>();
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		String name = type.getName();
-		if (providers.containsKey(name)) {
-			throw new IllegalArgumentException(name + " is registered twice");
-		}
-		providers.put(name, new Capability<T>(name));
+		registered.put(type, new Capability<T>());
 		for (Class<?> c : injectInto) {
 			fill(c);
 		}
@@ -39,14 +34,10 @@ public class CapabilityManager {
 	private void fill(Class<?> clazz) {
 		for (Field f : clazz.getDeclaredFields()) {
 			CapabilityInject ann = f.getAnnotation(CapabilityInject.class);
-			if (ann == null || !Modifier.isStatic(f.getModifiers())) {
-				continue;
-			}
-			Capability<?> cap = providers.get(ann.value().getName());
-			if (cap != null) {
+			if (ann != null && registered.containsKey(ann.value())) {
 				try {
 					f.setAccessible(true);
-					f.set(null, cap);
+					f.set(null, registered.get(ann.value()));
 				} catch (IllegalAccessException e) {
 					throw new RuntimeException(e);
 				}

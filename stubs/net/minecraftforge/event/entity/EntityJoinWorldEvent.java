@@ -4,17 +4,9 @@ package net.minecraftforge.event.entity;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
-/** Fired when an entity is added to a world; canceling keeps it out. */
+/** Fired when an entity is added to a world. */
 public class EntityJoinWorldEvent extends EntityEvent {
-    private final World world;
-
     public EntityJoinWorldEvent(Entity entity, World world) {
         super(entity);
-        this.world = world;
     }
-
-    public World getWorld() { return world; }
-
-    @Override
-    public boolean isCancelable() { return true; }
 }

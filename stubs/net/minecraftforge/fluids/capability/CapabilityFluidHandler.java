@@ -4,6 +4,6 @@ package net.minecraftforge.fluids.capability;
 import net.minecraftforge.common.capabilities.Capability;
 
 public class CapabilityFluidHandler {
-	public static final Capability<IFluidHandler> FLUID_HANDLER_CAPABILITY = new Capability<IFluidHandler>(IFluidHandler.class.getName());
-	public static final Capability<IFluidHandlerItem> FLUID_HANDLER_ITEM_CAPABILITY = new Capability<IFluidHandlerItem>(IFluidHandlerItem.class.getName());
+	public static final Capability<IFluidHandler> FLUID_HANDLER_CAPABILITY = new Capability<IFluidHandler>();
+	public static final Capability<IFluidHandlerItem> FLUID_HANDLER_ITEM_CAPABILITY = new Capability<IFluidHandlerItem>();
 }

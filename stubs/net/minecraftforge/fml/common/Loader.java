@@ -4,9 +4,7 @@ package net.minecraftforge.fml.common;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,9 +40,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Loader {
     private static String activeModId;
 
-    public final Side side;
-    public final List<Object> mods = new ArrayList<>();
-    public final List<Class<?>> jeiPlugins = new ArrayList<>();
+    private final Side side;
+    private final List<Object> mods = new ArrayList<>();
+    private final Set<Class<?>> jeiPlugins = new LinkedHashSet<>();
     /** The JEI registry of a client start; null on the server. */
     public JeiRuntime jei;
 
@@ -55,10 +53,7 @@ public class Loader {
     /** Construction, pre-init, registry events, (client) models, init, post-init, (client) JEI, server start. */
     public static Loader load(Side side, Class<?>... modClasses) {
         Loader l = new Loader(side);
-        for (Class<?> c : modClasses) {
-            if (!c.isAnnotationPresent(Mod.class)) throw new IllegalArgumentException(c.getName() + " is not a @Mod class");
-            l.scan(c);
-        }
+        for (Class<?> c : modClasses) l.scan(c);
         for (Class<?> c : modClasses) l.construct(c);
         l.fire(new FMLPreInitializationEvent());
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, ForgeRegistries.BLOCKS));
@@ -84,22 +79,16 @@ public class Loader {
 
     private void construct(Class<?> c) {
         try {
-            java.lang.reflect.Constructor<?> k = c.getDeclaredConstructor();
-            k.setAccessible(true);
             activeModId = c.getAnnotation(Mod.class).modid();
-            Object mod = k.newInstance();
+            Object mod = c.getDeclaredConstructor().newInstance();
             mods.add(mod);
             for (Field f : c.getDeclaredFields()) {
-                if (!Modifier.isStatic(f.getModifiers())) continue;
-                f.setAccessible(true);
                 if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);
                 SidedProxy p = f.getAnnotation(SidedProxy.class);
                 if (p != null) f.set(null, Class.forName(side.isClient() ? p.clientSide() : p.serverSide()).getDeclaredConstructor().newInstance());
             }
-        } catch (InvocationTargetException e) {
-            throw new RuntimeException("Mod " + c.getName() + " failed to construct", e.getCause());
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Mod " + c.getName() + " cannot be constructed", e);
+            throw new RuntimeException(e);
         } finally {
             activeModId = null;
         }
@@ -108,16 +97,12 @@ public class Loader {
     private void fire(FMLEvent event) {
         for (Object mod : mods) {
             for (Method m : mod.getClass().getDeclaredMethods()) {
-                if (!m.isAnnotationPresent(Mod.EventHandler.class) || m.getParameterCount() != 1
-                        || !m.getParameterTypes()[0].isInstance(event)) continue;
+                if (!m.isAnnotationPresent(Mod.EventHandler.class) || !m.getParameterTypes()[0].isInstance(event)) continue;
                 try {
-                    m.setAccessible(true);
                     activeModId = mod.getClass().getAnnotation(Mod.class).modid();
                     m.invoke(mod, event);
-                } catch (InvocationTargetException e) {
-                    throw new RuntimeException("Mod " + mod.getClass().getName() + " failed in " + event.getClass().getSimpleName(), e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
                 } finally {
                     activeModId = null;
                 }
@@ -130,32 +115,32 @@ public class Loader {
             Class<?> c;
             try {
                 c = Class.forName(name, false, modClass.getClassLoader());
-                if (c.isAnnotationPresent(JEIPlugin.class) && side.isClient() && !jeiPlugins.contains(c)) jeiPlugins.add(c);
-                for (Field f : c.getDeclaredFields()) {
-                    // filled now or when its capability is registered
-                    if (f.isAnnotationPresent(CapabilityInject.class)) {
-                        CapabilityManager.INSTANCE.inject(c);
-                        break;
-                    }
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+            if (c.isAnnotationPresent(JEIPlugin.class) && side.isClient()) jeiPlugins.add(c);
+            for (Field f : c.getDeclaredFields()) {
+                // filled now or when its capability is registered
+                if (f.isAnnotationPresent(CapabilityInject.class)) {
+                    CapabilityManager.INSTANCE.inject(c);
+                    break;
                 }
-            } catch (ClassNotFoundException | LinkageError e) {
-                // a class that can't be linked here is skipped, as Forge's scan only reads annotations
             }
         }
     }
 
     private static Set<String> classNames(Class<?> modClass) {
         Set<String> names = new LinkedHashSet<>();
-        String pkg = modClass.getPackage() == null ? "" : modClass.getPackage().getName().replace('.', '/');
+        String pkg = modClass.getPackage().getName().replace('.', '/');
         try {
             // the mods run from compiled class folders (target/classes, target/test-classes)
             Path base = new File(modClass.getProtectionDomain().getCodeSource().getLocation().toURI()).toPath();
-            try (Stream<Path> s = Files.walk(pkg.isEmpty() ? base : base.resolve(pkg))) {
+            try (Stream<Path> s = Files.walk(base.resolve(pkg))) {
                 s.map(p -> base.relativize(p).toString().replace(File.separatorChar, '/'))
                         .filter(n -> n.endsWith(".class")).sorted().forEach(n -> names.add(n.substring(0, n.length() - 6).replace('/', '.')));
             }
         } catch (IOException | URISyntaxException e) {
-            throw new RuntimeException("Can't scan the classes of " + modClass.getName(), e);
+            throw new RuntimeException(e);
         }
         return names;
     }

@@ -4,7 +4,6 @@ package net.minecraft.client.gui.inventory;
 import java.io.IOException;
 
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 
@@ -49,7 +48,7 @@ public abstract class GuiContainer extends GuiScreen {
         super.func_73864_a(mouseX, mouseY, mouseButton);
         for (Slot slot : field_147002_h.field_75151_b) {
             if (func_146978_c(slot.field_75223_e, slot.field_75221_f, 16, 16, mouseX, mouseY)) {
-                field_147002_h.func_184996_a(slot.field_75222_d, mouseButton, ClickType.PICKUP, field_146297_k.field_71439_g);
+                field_147002_h.clickSlot(slot, mouseButton, field_146297_k.field_71439_g);
                 return;
             }
         }

@@ -8,7 +8,7 @@ import net.minecraft.util.ResourceLocation;
 
 // The block texture atlas: one sprite per name, no pixels.
 public class TextureMap {
-    public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
+    public static final ResourceLocation field_110575_b = new ResourceLocation("stand-in", "block_atlas");
 
     private final Map<String, TextureAtlasSprite> sprites = new HashMap<>();
 

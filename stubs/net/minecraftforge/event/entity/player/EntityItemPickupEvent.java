@@ -6,15 +6,9 @@ import net.minecraft.entity.player.EntityPlayer;
 
 /** Fired when a player is about to pick up an item entity; canceling leaves the item lying. */
 public class EntityItemPickupEvent extends PlayerEvent {
-    private final EntityItem item;
-
     public EntityItemPickupEvent(EntityPlayer player, EntityItem item) {
         super(player);
-        this.item = item;
     }
 
-    public EntityItem getItem() { return item; }
-
-    @Override
     public boolean isCancelable() { return true; }
 }

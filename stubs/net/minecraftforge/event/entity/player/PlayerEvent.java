@@ -5,12 +5,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class PlayerEvent extends EntityEvent {
-    private final EntityPlayer player;
+    public PlayerEvent(EntityPlayer player) { super(player); }
 
-    public PlayerEvent(EntityPlayer player) {
-        super(player);
-        this.player = player;
-    }
-
-    public EntityPlayer getEntityPlayer() { return player; }
+    public EntityPlayer getEntityPlayer() { return (EntityPlayer) getEntity(); }
 }

@@ -8,15 +8,13 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
 import net.minecraftforge.fluids.capability.IFluidHandlerItem;
 
-/** A single bucket: empty, or holding exactly 1000 mB (kept in the stack's tag), moved whole. */
+/** A bucket: empty, or holding exactly 1000 mB (kept in the stack's tag), moved whole. */
 public class FluidBucketWrapper implements IFluidHandlerItem, ICapabilityProvider {
-	public static final int VOLUME = 1000;
-	protected ItemStack container;
+	private final ItemStack container;
 
 	public FluidBucketWrapper(ItemStack container) {
 		this.container = container;
@@ -28,44 +26,36 @@ public class FluidBucketWrapper implements IFluidHandlerItem, ICapabilityProvide
 	}
 
 	@Nullable
-	public FluidStack getFluid() {
+	private FluidStack getFluid() {
 		return FluidStack.loadFluidStackFromNBT(container.func_77978_p());
-	}
-
-	protected void setFluid(@Nullable FluidStack fluid) {
-		container.func_77982_d(fluid == null ? null : new FluidStack(fluid, VOLUME).writeToNBT(new NBTTagCompound()));
 	}
 
 	@Override
 	public int fill(FluidStack resource, boolean doFill) {
-		if (container.func_190916_E() != 1 || resource == null || resource.amount < VOLUME || getFluid() != null
-				|| !FluidRegistry.getBucketFluids().contains(resource.getFluid())) {
+		if (resource.amount < 1000 || getFluid() != null) {
 			return 0;
 		}
 		if (doFill) {
-			setFluid(resource);
+			container.func_77982_d(new FluidStack(resource.getFluid(), 1000).writeToNBT(new NBTTagCompound()));
 		}
-		return VOLUME;
+		return 1000;
 	}
 
 	@Override
 	@Nullable
 	public FluidStack drain(FluidStack resource, boolean doDrain) {
-		if (resource == null || !resource.isFluidEqual(getFluid())) {
-			return null;
-		}
-		return drain(resource.amount, doDrain);
+		return resource.isFluidEqual(getFluid()) ? drain(resource.amount, doDrain) : null;
 	}
 
 	@Override
 	@Nullable
 	public FluidStack drain(int maxDrain, boolean doDrain) {
 		FluidStack fluid = getFluid();
-		if (container.func_190916_E() != 1 || maxDrain < VOLUME || fluid == null) {
+		if (maxDrain < 1000 || fluid == null) {
 			return null;
 		}
 		if (doDrain) {
-			setFluid(null);
+			container.func_77982_d(null);
 		}
 		return fluid;
 	}
@@ -79,6 +69,6 @@ public class FluidBucketWrapper implements IFluidHandlerItem, ICapabilityProvide
 	@Override
 	@Nullable
 	public <T> T getCapability(Capability<T> capability, @Nullable EnumFacing facing) {
-		return capability == CapabilityFluidHandler.FLUID_HANDLER_ITEM_CAPABILITY ? (T) this : null;
+		return hasCapability(capability, facing) ? (T) this : null;
 	}
 }

@@ -4,12 +4,7 @@ package net.minecraftforge.fml.common.eventhandler;
 public class Event {
     private boolean canceled;
 
-    public boolean isCancelable() { return false; }
-
     public boolean isCanceled() { return canceled; }
 
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable()) throw new UnsupportedOperationException("Event " + getClass().getName() + " can't be canceled");
-        canceled = cancel;
-    }
+    public void setCanceled(boolean cancel) { canceled = cancel; }
 }

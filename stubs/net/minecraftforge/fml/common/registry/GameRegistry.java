@@ -12,9 +12,6 @@ public class GameRegistry {
     public static final Map<ResourceLocation, Class<? extends TileEntity>> TILE_ENTITIES = new LinkedHashMap<>();
 
     public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, ResourceLocation key) {
-        if (tileEntityClass == null) throw new NullPointerException("No tile entity class for " + key);
-        if (TILE_ENTITIES.containsKey(key) && TILE_ENTITIES.get(key) != tileEntityClass)
-            throw new IllegalArgumentException("Tile entity id " + key + " is already taken by " + TILE_ENTITIES.get(key));
         TILE_ENTITIES.put(key, tileEntityClass);
     }
 }

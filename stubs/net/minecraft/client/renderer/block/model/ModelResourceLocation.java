@@ -20,14 +20,4 @@ public class ModelResourceLocation extends ResourceLocation {
     public String toString() {
         return super.toString() + "#" + variant;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ModelResourceLocation && toString().equals(o.toString());
-    }
-
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
 }

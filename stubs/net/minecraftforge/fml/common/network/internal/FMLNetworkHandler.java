@@ -18,9 +18,6 @@ import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 public class FMLNetworkHandler {
     public static void openGui(EntityPlayer player, Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
-        if (handler == null) {
-            return;
-        }
         Minecraft mc = Minecraft.func_71410_x();
         EntityPlayer clientPlayer = player;
         World clientWorld = world;

@@ -4,7 +4,6 @@ package net.minecraftforge.fml.common.network.simpleimpl;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
-import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,24 +16,20 @@ import net.minecraftforge.fml.relauncher.Side;
 // goes back the same way.
 public class SimpleNetworkWrapper {
     // The server player that this loopback's client plays as: the last player the server sent to
-    // or opened a screen for; the host may set it.
+    // or opened a screen for.
     public static EntityPlayerMP serverPlayer;
 
-    private final String name;
-    private final Map<Side, Map<Class<?>, IMessageHandler<IMessage, IMessage>>> handlers = new EnumMap<>(Side.class);
-
-    public SimpleNetworkWrapper(String name) {
-        this.name = name;
-    }
+    private final Map<Class<?>, IMessageHandler<IMessage, IMessage>> serverHandlers = new HashMap<>();
+    private final Map<Class<?>, IMessageHandler<IMessage, IMessage>> clientHandlers = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
             Class<? extends IMessageHandler<REQ, REPLY>> handlerClass, Class<REQ> messageType, int discriminator, Side side) {
         try {
-            handlers.computeIfAbsent(side, s -> new HashMap<>())
-                    .put(messageType, (IMessageHandler<IMessage, IMessage>) handlerClass.newInstance());
-        } catch (InstantiationException | IllegalAccessException e) {
-            throw new RuntimeException("cannot make the handler of " + messageType + " on channel " + name, e);
+            (side == Side.SERVER ? serverHandlers : clientHandlers)
+                    .put(messageType, (IMessageHandler<IMessage, IMessage>) handlerClass.getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -48,15 +43,12 @@ public class SimpleNetworkWrapper {
     }
 
     private void deliver(IMessage message, Side to, EntityPlayerMP player) {
-        IMessageHandler<IMessage, IMessage> handler = handlers.getOrDefault(to, new HashMap<>()).get(message.getClass());
-        if (handler == null) {
-            return;
-        }
+        IMessageHandler<IMessage, IMessage> handler = (to == Side.SERVER ? serverHandlers : clientHandlers).get(message.getClass());
         IMessage received;
         try {
-            received = message.getClass().newInstance();
-        } catch (InstantiationException | IllegalAccessException e) {
-            throw new RuntimeException("cannot make a " + message.getClass() + " on channel " + name, e);
+            received = message.getClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
         ByteBuf buf = Unpooled.buffer();
         message.toBytes(buf);
