@@ -280,20 +280,22 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 	}
 
 	/**
-	 * Returns -1 when the machine runs without burning fuel (powered, or without fuel slots).
+	 * Returns -1 when the machine runs without burning fuel (powered, or without fuel slots and fuel
+	 * tanks).
 	 */
 	public int getBurnTime() {
 		if (battery != null) {
 			return battery.getEnergyStored() > 0 ? -1 : 0;
 		}
 		else {
-			return itemFuelHandler.getSlots() == 0 ? -1 : burnTime;
+			return itemFuelHandler.getSlots() == 0 && fuelTanks.isEmpty() ? -1 : burnTime;
 		}
 	}
 
 	/**
 	 * With simulate true nothing changes and the result tells whether all item and fluid outputs
-	 * fit; with simulate false inputs are consumed first and then outputs are placed.
+	 * fit, placed one after another into copies of the output slots and tanks; with simulate false
+	 * inputs are consumed first and then outputs are placed.
 	 */
 	protected boolean sendOutputs(IMachineRecipe recipe, boolean simulate) {
 		Map<Class<?>, List<?>> outputs = recipe.getOutputs();
@@ -312,22 +314,32 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 		if (!simulate) {
 			recipe.consume(stacks, tools, fluids);
 		}
+		MachineStackHandler items = itemOutputHandler;
+		List<FluidTank> tanks = outputTanks;
+		if (simulate) {
+			items = new MachineStackHandler(items.getSlots(), machine.getOutputSlots());
+			items.deserializeNBT(itemOutputHandler.serializeNBT());
+			tanks = new ArrayList<>();
+			for (FluidTank tank : outputTanks) {
+				tanks.add(new FluidTank(tank.getCapacity()));
+				tanks.get(tanks.size() - 1).readFromNBT(tank.writeToNBT(new NBTTagCompound()));
+			}
+		}
 		List<ItemStack> itemOutputs = (List<ItemStack>) outputs.get(ItemStack.class);
 		List<FluidStack> fluidOutputs = (List<FluidStack>) outputs.get(FluidStack.class);
 		for (ItemStack stack : itemOutputs) {
-			for (int i = 0; i < itemOutputHandler.getSlots(); i++) {
-				stack.func_190920_e(itemOutputHandler.insertItem(i, stack.func_77946_l(), simulate).func_190916_E());
+			for (int i = 0; i < items.getSlots(); i++) {
+				stack.func_190920_e(items.insertItem(i, stack.func_77946_l(), false).func_190916_E());
 			}
 			if (stack.func_190916_E() > 0) {
 				return false;
 			}
 		}
 		for (FluidStack stack : fluidOutputs) {
-			for (int i = 0; i < outputTanks.size(); i++) {
-				FluidTank tank = outputTanks.get(i);
+			for (int i = 0; i < tanks.size(); i++) {
+				FluidTank tank = tanks.get(i);
 				if (tank.canFillFluidType(stack)) {
-					// FluidTank.fill takes a doFill flag, so simulate is inverted here.
-					stack.amount -= tank.fill(stack, !simulate);
+					stack.amount -= tank.fill(stack, true);
 				}
 			}
 			if (stack.amount > 0) {
@@ -348,7 +360,8 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 				int amt = t1.getCapacity() - t1.getFluidAmount();
 				if (amt > 0) {
 					MachineTank tank = machine.getFuelTanks().get(i);
-					for (EnumFacing tface : tank.face) {
+					for (EnumFacing side : tank.face) {
+						EnumFacing tface = getWorldFace(side);
 						IFluidHandler hand = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
 						if (hand != null) {
 							// A one-unit simulated drain probes the neighbour's fluid type before
@@ -367,7 +380,8 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 				int amt = t1.getCapacity() - t1.getFluidAmount();
 				if (amt > 0) {
 					MachineTank tank = machine.getInputTanks().get(i);
-					for (EnumFacing tface : tank.face) {
+					for (EnumFacing side : tank.face) {
+						EnumFacing tface = getWorldFace(side);
 						TileEntity te = field_145850_b.func_175625_s(this.field_174879_c.func_177972_a(tface));
 						// A neighbour that is itself an IFluidHandler is used directly; otherwise
 						// the handler is looked up on the side facing this block.
@@ -387,7 +401,8 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 				int amt = t1.getCapacity() - t1.getFluidAmount();
 				if (amt > 0) {
 					MachineTank tank = machine.getOutputTanks().get(i);
-					for (EnumFacing tface : tank.face) {
+					for (EnumFacing side : tank.face) {
+						EnumFacing tface = getWorldFace(side);
 						IFluidHandler hand = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
 						if (hand != null) {
 							if (t1.canFillFluidType(hand.drain(1, false))) {
@@ -426,7 +441,8 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 					int amt = t1.getCapacity() - t1.getFluidAmount();
 					if (amt > 0) {
 						MachineTank tank = machine.getFuelTanks().get(i);
-						for (EnumFacing tface : tank.face) {
+						for (EnumFacing side : tank.face) {
+							EnumFacing tface = getWorldFace(side);
 							IFluidHandler hand = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
 							if (hand != null) {
 								FluidUtil.tryFluidTransfer(t1, hand, hand.drain(amt, false), true);
@@ -450,17 +466,30 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 
 	public abstract IMachine getMachine();
 
-	@Override
-	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
-		EnumFacing face;
+	private EnumFacing getFacing() {
 		// Non-rotatable blocks use DOWN, which getFaceAdjusted treats like NORTH, so sides are
 		// left unchanged.
 		if (machine.getBlock() instanceof BlockRotateable) {
-			face = field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockRotateable.FACING);
+			return field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockRotateable.FACING);
 		}
-		else {
-			face = EnumFacing.DOWN;
+		return EnumFacing.DOWN;
+	}
+
+	/**
+	 * The world side on which getCapability offers a machine-relative side.
+	 */
+	private EnumFacing getWorldFace(EnumFacing side) {
+		for (EnumFacing world : EnumFacing.values()) {
+			if (getFaceAdjusted(world, getFacing()) == side) {
+				return world;
+			}
 		}
+		return side;
+	}
+
+	@Override
+	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
+		EnumFacing face = getFacing();
 		if (capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY) {
 			return (T) getHandlerFromFace(facing, face);
 		}

@@ -40,7 +40,7 @@ public class MachineWorldTest {
 	public static class TestMod {
 		static Item ORE, DUST, COAL, PICK;
 		static Fluid WATER, STEAM, OIL;
-		static BasicMachine FURNACE, PLAIN, PRESS, CHARGER;
+		static BasicMachine FURNACE, PLAIN, PRESS, CHARGER, KETTLE, MILL;
 
 		public TestMod() {
 			ORE = new Item().setRegistryName("mtest:ore");
@@ -69,6 +69,12 @@ public class MachineWorldTest {
 			PRESS.addFinput(new MachineTank(1000, 0, 0, EnumFacing.NORTH)).addFoutput(new MachineTank(1000, 0, 0, EnumFacing.SOUTH));
 			CHARGER = machine("charger", recipes, ChargerTE.class);
 			CHARGER.addIinput(new MachineSlot(64, 0, 0)).addIoutput(new MachineSlot(64, 0, 0)).setInputBattery(new MachineTank(100, 0, 0, EnumFacing.WEST));
+			KETTLE = machine("kettle", recipes, KettleTE.class);
+			KETTLE.addFinput(new MachineTank(1000, 0, 0, EnumFacing.WEST)).addFoutput(new MachineTank(1000, 0, 0, EnumFacing.EAST)).addFFinput(new MachineTank(1000, 0, 0, EnumFacing.UP));
+			MachineRecipeHandler mill = new MachineRecipeHandler();
+			mill.addRecipe(new MachineRecipe(1).addInput(false, new ItemStack(ORE)).addOutput(new ItemStack(DUST, 2)).addOutput(new ItemStack(COAL)));
+			MILL = machine("mill", mill, MillTE.class);
+			MILL.addIinput(new MachineSlot(64, 0, 0)).addIoutput(new MachineSlot(64, 0, 0)).addIoutput(new MachineSlot(64, 0, 0));
 		}
 
 		static BasicMachine machine(String name, MachineRecipeHandler r, Class<? extends MachineTileEntity> te) {
@@ -84,6 +90,10 @@ public class MachineWorldTest {
 	public static class PressTE extends MachineTileEntity { public IMachine getMachine() { return TestMod.PRESS; } }
 
 	public static class ChargerTE extends MachineTileEntity { public IMachine getMachine() { return TestMod.CHARGER; } }
+
+	public static class KettleTE extends MachineTileEntity { public IMachine getMachine() { return TestMod.KETTLE; } }
+
+	public static class MillTE extends MachineTileEntity { public IMachine getMachine() { return TestMod.MILL; } }
 
 	/** A neighbour of another mod: one tank on every side. */
 	public static class TankTE extends TileEntity {
@@ -175,6 +185,16 @@ public class MachineWorldTest {
 	}
 
 	@Test
+	public void outputsThatFitOnlyOneAtATimeStallTheRecipe() {
+		MachineTileEntity te = place(TestMod.MILL, 0);
+		te.itemOutputHandler.insertItem(0, stack(TestMod.ORE, 64), false);
+		te.itemInputHandler.insertItem(0, stack(TestMod.ORE, 1), false);
+		world.tick(3); // 2 dust fit in slot 1, and then the coal fits nowhere
+		assertEquals(1, in(te, 0).func_190916_E());
+		assertTrue(te.itemOutputHandler.getStackInSlot(1).func_190926_b());
+	}
+
+	@Test
 	public void noMatchingRecipeMakesNoProgress() {
 		MachineTileEntity te = place(TestMod.PLAIN, 0);
 		te.itemInputHandler.insertItem(0, stack(TestMod.DUST, 5), false);
@@ -207,6 +227,19 @@ public class MachineWorldTest {
 	}
 
 	@Test
+	public void aMachineFuelledOnlyByATankWaitsForFluidFuel() {
+		MachineTileEntity te = place(TestMod.KETTLE, 0);
+		FluidTank fuel = te.getTankFromFace(EnumFacing.UP, EnumFacing.NORTH), steam = te.getTankFromFace(EnumFacing.EAST, EnumFacing.NORTH);
+		te.getTankFromFace(EnumFacing.WEST, EnumFacing.NORTH).fill(new FluidStack(TestMod.WATER, 1000), true);
+		world.tick(6);
+		assertEquals(0, steam.getFluidAmount());
+		fuel.fill(new FluidStack(TestMod.OIL, 100), true);
+		world.tick(3);
+		assertEquals(200, steam.getFluidAmount());
+		assertEquals(80, fuel.getFluidAmount());
+	}
+
+	@Test
 	public void toolSlotsFollowTheInputSlotsAndToolsAreDamagedNotUsedUp() {
 		MachineTileEntity te = place(TestMod.FURNACE, 0);
 		te.itemInputHandler.insertItem(0, stack(TestMod.DUST, 1), false);
@@ -230,6 +263,17 @@ public class MachineWorldTest {
 		assertEquals(1000, in.getFluidAmount());
 		assertSame(TestMod.STEAM, out.getFluid().getFluid());
 		assertEquals(200, out.getFluidAmount());
+	}
+
+	@Test
+	public void tanksOfATurnedMachinePullOnTheSideTheirCapabilityIsOfferedOn() {
+		MachineTileEntity te = place(TestMod.KETTLE, 180); // faces south: the west input tank is on world east
+		TankTE cask = new TankTE();
+		cask.tank.fill(new FluidStack(TestMod.WATER, 700), true);
+		world.func_175690_a(pos.func_177974_f(), cask);
+		world.tick();
+		assertEquals(700, te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, EnumFacing.EAST).drain(1000, false).amount);
+		assertEquals(0, te.getTankFromFace(EnumFacing.WEST, EnumFacing.SOUTH).getFluidAmount());
 	}
 
 	@Test
