@@ -65,9 +65,10 @@ public class MItemIng implements IMachineIngredient<ItemStack> {
 		}
 		for (ItemStack stack2 : usableItems) {
 			// If strict, the func_77960_j values and the NBT must match. If not, only func_77973_b
-			// equality and the size check apply.
+			// equality and the size checks apply: the stack covers the entry and the fixed count.
 			if (((stack.func_77960_j() == stack2.func_77960_j() && NBTMatches(stack, stack2)) || !strict)
-					&& stack.func_77973_b() == stack2.func_77973_b() && stack.func_190916_E() >= stack2.func_190916_E()) {
+					&& stack.func_77973_b() == stack2.func_77973_b() && stack.func_190916_E() >= stack2.func_190916_E()
+					&& stack.func_190916_E() >= count) {
 				return true;
 			}
 		}
@@ -156,8 +157,7 @@ public class MItemIng implements IMachineIngredient<ItemStack> {
 
 			return new MItemIng(strict, s.toArray(new ItemStack[0]));
 		} else {
-			// Ore entries are always rebuilt with strict set to false, whatever value was stored.
-			return new MItemIng(false, c.getString("ore"), (int) c.getLong("cnt"));
+			return new MItemIng(strict, c.getString("ore"), (int) c.getLong("cnt"));
 		}
 
 	}

@@ -21,9 +21,10 @@ public class MachineRecipeHandler implements IRecipeHandler {
 
 	@Override
 	public void initRecipes() {
-		// Each call appends the whole staged list again, so calling this twice gives duplicate
-		// entries.
+		// Staged recipes are moved, so a second call (one per machine sharing this handler) adds
+		// only recipes staged since the first.
 		recipeList.addAll(recipeList2);
+		recipeList2.clear();
 	}
 
 	@Override

@@ -121,6 +121,23 @@ public class RecipeTest {
 	}
 
 	@Test
+	public void aStackMatchesOnlyWhenItHoldsWhatIsConsumed() {
+		OreDictionary.registerOre("gemRtQuartz", new ItemStack(DUST));
+		MItemIng three = new MItemIng(false, "gemRtQuartz", 3);
+		assertFalse(three.isValid(new ItemStack(DUST, 2)));
+		assertTrue(three.isValid(new ItemStack(DUST, 3)));
+		JClass unknown = (JClass) JToken.parse("{\"strict\": false, \"stacks\": [{\"reg\": \"rt:gone\", \"cnt\": 1, \"dmg\": 0}]}");
+		assertFalse(MItemIng.fromJson(unknown).isValid(ItemStack.field_190927_a));
+	}
+
+	@Test
+	public void aSharedHandlerListsItsRecipesOnceForEachMachine() {
+		MachineRecipeHandler h = handler(new MachineRecipe(10).addInput(false, new ItemStack(ORE)));
+		h.initRecipes();
+		assertEquals(1, h.getRecipes().size());
+	}
+
+	@Test
 	public void toolLosesDurabilityUntilBrokenAndIsNeverConsumed() {
 		ToolIngredient tool = new ToolIngredient(false, new ItemStack(SAW));
 		ItemStack saw = new ItemStack(SAW);
@@ -171,6 +188,10 @@ public class RecipeTest {
 		assertTrue(ore.isValid(tin));
 		ore.Consume(tin);
 		assertEquals(1, tin.func_190916_E());
+		OreDictionary.registerOre("ingotRtStrict", new ItemStack(TIN));
+		MItemIng strict = MItemIng.fromJson((JClass) JToken.parse(new MItemIng(true, "ingotRtStrict", 1).toJson().toString()));
+		assertTrue(strict.isValid(new ItemStack(TIN)));
+		assertFalse(strict.isValid(new ItemStack(TIN, 1, 5)));
 	}
 
 	@Test
