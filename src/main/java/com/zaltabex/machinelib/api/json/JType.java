@@ -97,19 +97,20 @@ public interface JType {
     }
 
     /**
-     * Reads one value at i, after skipping spaces. Returns the index where reading stopped and the
-     * value, which is null at ']' or '}'.
+     * Reads one value at i, after skipping whitespace. Returns the index where reading stopped and
+     * the value, which is null at ']' or '}'.
      */
     static Pair<Integer,Object> getNextObj(int i,String json){
             char c = json.charAt(i);
             Object obj = "";
-            while (c == ' ') {
+            while (Character.isWhitespace(c)) {
                 i++;
                 c = json.charAt(i);
             }
             if (c == '"') {//string
                 String s = getNextString(json.substring(i + 1));
-                obj = s;
+                // The escapes that quote adds are undone; i moves over the escaped text.
+                obj = s.replaceAll("\\\\(.)", "$1");
                 // i lands on the closing quote. For "\"ab\"" at 0, s is "ab" and i becomes 3.
                 i+=s.length()+1;
             } else if (c == '{') {//json obj
@@ -122,7 +123,8 @@ public interface JType {
             } else if (c == ']' || c == '}') {//end
                 obj = null;
             } else {// read value
-                String s = getNextValue(json.substring(i));
+                // Trailing whitespace is trimmed; reading goes on from it to the next ',' or ']'.
+                String s = getNextValue(json.substring(i)).trim();
                 // Booleans match case-insensitively. Text matching no pattern, such as "abc",
                 // stays the empty string.
                 if(s.matches("(?i)^(true|false)$")){

@@ -54,6 +54,17 @@ public class JsonTest {
     }
 
     @Test
+    public void arrayReadsBackWhatItPrints() {
+        JArray nested = new JArray(), a = new JArray();
+        nested.add(7L);
+        a.addAll(java.util.Arrays.asList("say \"yes\" \\ no", 2L, 1.5f, true, nested, -3L));
+        JArray back = (JArray) new JArray().fromString(a.toString());
+        assertEquals(a.toString(), back.toString());
+        assertEquals("say \"yes\" \\ no", back.get(0));
+        assertEquals(7L, ((JArray) back.get(4)).get(0));
+    }
+
+    @Test
     public void numbersBooleansAndCommentsInArrays() {
         JArray a = (JArray) JToken.parse("[3, 3.0, -7, false, // skipped \"text\" [9]\n true]");
         assertEquals(5, a.size());
