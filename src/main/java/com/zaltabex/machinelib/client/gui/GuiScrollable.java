@@ -1,5 +1,7 @@
 package com.zaltabex.machinelib.client.gui;
 
+import java.io.IOException;
+
 import javax.vecmath.Vector2f;
 
 import net.minecraft.client.Minecraft;
@@ -30,6 +32,11 @@ public class GuiScrollable extends GuiComponent {
     @Override
     public void addChild(IGuiComponent component) {
         box.addChild(component);
+    }
+
+    @Override
+    public boolean keyTyped(char typedChar, int keyCode) throws IOException {
+        return box.keyTyped(typedChar, keyCode);
     }
 
     @Override
@@ -82,7 +89,7 @@ public class GuiScrollable extends GuiComponent {
 
     @Override
     public void handleMouseInput(int mouseX, int mouseY) {
-        super.handleMouseInput(mouseX, mouseY);
+        box.handleMouseInput(mouseX, mouseY);
 
         if (contains(mouseX, mouseY)) {
             int i = Mouse.getEventDWheel();

@@ -254,6 +254,23 @@ public class GuiToolkitTest {
     }
 
     @Test
+    public void keysAndMouseInputReachComponentsInsideAScrollArea() throws Exception {
+        GuiScrollable list = new GuiScrollable(screen, 10, 10, 100, 50);
+        TextFieldComponent name = new TextFieldComponent(screen, 1, screen.field_146289_q, 0, 0, 80, 12, c -> true, s -> { });
+        Probe probe = new Probe(screen, 0, 20, 50, 18, false);
+        list.addChild(name);
+        list.addChild(probe);
+        screen.body.addChild(list);
+        screen.func_73864_a(20 + 15, 10 + 15, 0);
+        screen.func_73869_a('a', 30);
+        screen.func_73869_a('b', 48);
+        assertEquals("ab", name.getText());
+        mouse(20 + 30, 10 + 30, -1, false, 0);
+        screen.func_146274_d();
+        assertEquals(1, probe.wheel.size());
+    }
+
+    @Test
     public void popupBackgroundDragsWhileTheLeftButtonIsHeld() throws Exception {
         PopupBG bg = new PopupBG(screen, 100, 100, 40, 40, true);
         screen.setPopup(bg);
