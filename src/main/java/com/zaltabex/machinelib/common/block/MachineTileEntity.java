@@ -479,8 +479,9 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 	 * The world side on which getCapability offers a machine-relative side.
 	 */
 	private EnumFacing getWorldFace(EnumFacing side) {
+		EnumFacing facing = getFacing();
 		for (EnumFacing world : EnumFacing.values()) {
-			if (getFaceAdjusted(world, getFacing()) == side) {
+			if (getFaceAdjusted(world, facing) == side) {
 				return world;
 			}
 		}
