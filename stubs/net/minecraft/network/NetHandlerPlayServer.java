@@ -4,7 +4,7 @@ package net.minecraft.network;
 import net.minecraft.entity.player.EntityPlayerMP;
 
 // The server's end of one player's connection.
-public class NetHandlerPlayServer {
+public class NetHandlerPlayServer implements INetHandler {
     public final EntityPlayerMP field_147369_b;
 
     public NetHandlerPlayServer(EntityPlayerMP player) {

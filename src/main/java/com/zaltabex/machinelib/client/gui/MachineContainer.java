@@ -13,7 +13,7 @@ import net.minecraftforge.items.SlotItemHandler;
 
 public class MachineContainer extends MLContainer {
     InventoryPlayer player;
-    MachineTileEntity te;
+    public MachineTileEntity te;
     IMachine machine;
 
     public MachineContainer(InventoryPlayer player, MachineTileEntity tileentity, int px, int py) {

@@ -1,12 +1,15 @@
 package com.zaltabex.machinelib.common.network;
 
 import com.zaltabex.machinelib.MachineLib;
+import com.zaltabex.machinelib.client.gui.MachineContainer;
 import com.zaltabex.machinelib.common.block.MachineTileEntity;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -43,18 +46,23 @@ public class TFGetPacket implements IMessage, IMessageHandler<TFGetPacket,IMessa
     }
     @Override
     public IMessage onMessage(TFGetPacket message, MessageContext ctx) {
-        if(ctx.side == Side.SERVER){
-            TileEntity te = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(message.pos);
-            if(te != null && te instanceof MachineTileEntity){
-                return new TFGetPacket(((MachineTileEntity)te).getTextField(message.id), message.id, te);
+        // Each side handles the message on its main thread; the server answers with a message of
+        // its own, and only for the machine whose GUI the player has open.
+        FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(() -> {
+            if(ctx.side == Side.SERVER){
+                EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+                MachineTileEntity te = player.field_71070_bA instanceof MachineContainer ? ((MachineContainer) player.field_71070_bA).te : null;
+                if(te != null && te.func_174877_v().equals(message.pos)){
+                    NetworkWrapper.networkWrapper.sendTo(new TFGetPacket(te.getTextField(message.id), message.id, te), player);
+                }
+            }else{
+                TileEntity te = MachineLib.proxy.getWorld(ctx).func_175625_s(message.pos);
+                if(te != null && te instanceof MachineTileEntity){
+                    ((MachineTileEntity)te).setTextField(message.id,message.text);
+                    MachineLib.proxy.updateGuiText(message.id,((MachineTileEntity) te));
+                }
             }
-        }else{
-            TileEntity te = MachineLib.proxy.getWorld(ctx).func_175625_s(message.pos);
-            if(te != null && te instanceof MachineTileEntity){
-                ((MachineTileEntity)te).setTextField(message.id,message.text);
-                MachineLib.proxy.updateGuiText(message.id,((MachineTileEntity) te));
-            }
-        }
+        });
         return null;
     }
 }

@@ -1,11 +1,13 @@
 package com.zaltabex.machinelib.common.network;
 
+import com.zaltabex.machinelib.client.gui.MachineContainer;
 import com.zaltabex.machinelib.common.block.MachineTileEntity;
 
 import io.netty.buffer.ByteBuf;
 
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -41,10 +43,14 @@ public class TFUpdatePacket implements IMessage, IMessageHandler<TFUpdatePacket,
     @Override
     public IMessage onMessage(TFUpdatePacket message, MessageContext ctx) {
         if(ctx.side == Side.SERVER){
-            TileEntity te = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(message.pos);
-            if(te != null && te instanceof MachineTileEntity){
-                ((MachineTileEntity)te).setTextField(message.id,message.text);
-            }
+            EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+            // Set on the server thread, and only on the machine whose GUI the player has open.
+            FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(() -> {
+                MachineTileEntity te = player.field_71070_bA instanceof MachineContainer ? ((MachineContainer) player.field_71070_bA).te : null;
+                if(te != null && te.func_174877_v().equals(message.pos)){
+                    te.setTextField(message.id,message.text);
+                }
+            });
         }
         return null;
     }

@@ -2,6 +2,7 @@ package com.zaltabex.machinelib.client.gui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,9 @@ import com.zaltabex.machinelib.common.machine.MachineSlot;
 import com.zaltabex.machinelib.common.machine.MachineTank;
 import com.zaltabex.machinelib.common.machine.MachineTextInput;
 import com.zaltabex.machinelib.common.machine.ProgressBar;
+import com.zaltabex.machinelib.common.network.NetworkWrapper;
+import com.zaltabex.machinelib.common.network.TFGetPacket;
+import com.zaltabex.machinelib.common.network.TFUpdatePacket;
 import com.zaltabex.machinelib.common.network.TileEntityData;
 import com.zaltabex.machinelib.common.recipe.ItemModificationRecipe;
 import com.zaltabex.machinelib.common.recipe.MachineRecipeHandler;
@@ -254,6 +258,17 @@ public class MachineGuiTest {
         assertFalse(screen.fields.get(0).func_146206_l());
         screen.func_73869_a('d', 32);
         assertEquals("abc", serverTe.getTextField(0));
+
+        // a machine whose GUI the player hasn't open neither takes nor gives its text
+        BlockPos other = POS.func_177982_a(2, 0, 0);
+        server.func_175656_a(other, PRESS.getBlock().func_176223_P());
+        client.func_175656_a(other, PRESS.getBlock().func_176223_P());
+        PressTile otherServer = (PressTile) server.func_175625_s(other), otherClient = (PressTile) client.func_175625_s(other);
+        otherServer.setTextField(0, "kept");
+        NetworkWrapper.networkWrapper.sendToServer(new TFUpdatePacket("x", 0, otherClient));
+        NetworkWrapper.networkWrapper.sendToServer(new TFGetPacket(0, otherClient));
+        assertEquals("kept", otherServer.getTextField(0));
+        assertNull(otherClient.getTextField(0));
 
         serverTe.itemInputHandler.setStackInSlot(0, new ItemStack(ORE, 1));
         serverTe.itemFuelHandler.setStackInSlot(0, new ItemStack(COAL, 1));
