@@ -134,9 +134,9 @@ public class MachineGui extends GuiContainer {
 		bar = machine.getBurnBar();
 		if (bar != null) {
 			int l2 = this.getBurnLeftScaled(bar.ySize);
-			// The bar grows upward. It starts ySize - l2 below its top and draws l2 rows, so the
-			// bottom edge stays fixed.
-			this.func_73729_b(field_147003_i + bar.xPos, field_147009_r + bar.yPos - l2 + bar.ySize, bar.xLoc, bar.yLoc, bar.xSize, l2);
+			// The bar grows upward. It starts ySize - l2 below its top and draws the bottom l2 rows
+			// of its sprite, so the bottom edge stays fixed.
+			this.func_73729_b(field_147003_i + bar.xPos, field_147009_r + bar.yPos - l2 + bar.ySize, bar.xLoc, bar.yLoc - l2 + bar.ySize, bar.xSize, l2);
 		}
 		// Without synced tile data, the battery and fluid tanks are skipped, but the background
 		// and bars are still drawn.

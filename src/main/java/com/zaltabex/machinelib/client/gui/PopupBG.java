@@ -99,6 +99,7 @@ public class PopupBG extends GuiComponent {
 		GlStateManager.func_179118_c();
 		GlStateManager.func_179145_e();
 		GlStateManager.func_179126_j();
+		GlStateManager.func_179147_l();
 
 		super.drawGuiContainerBackgroundLayer(partialTicks, mouseX, mouseY, absolute);
 	}

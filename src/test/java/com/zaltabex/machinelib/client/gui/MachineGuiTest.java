@@ -206,7 +206,7 @@ public class MachineGuiTest {
         MC.func_147108_a(screen);
         screen.func_73863_a(0, 0, 0);
         assertEquals(30 * 24 / 120, screen.rectAt(176, 14)[4]);
-        int[] burn = screen.rectAt(176, 0);
+        int[] burn = screen.rectAt(176, 14 - 7);
         assertEquals(50 * 14 / 100, burn[5]);
         assertEquals(37 + 14 - 7, burn[1]);
     }
