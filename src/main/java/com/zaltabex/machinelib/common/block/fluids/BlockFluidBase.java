@@ -35,10 +35,11 @@ public class BlockFluidBase extends BlockFluidClassic {
 	
 	@Override
 	public void func_149666_a(CreativeTabs itemIn, NonNullList<ItemStack> items) {
+		int before = items.size();
 		super.func_149666_a(itemIn, items);
-		// Empties the whole list after the parent fills it, so this block adds no creative-tab
-		// entries.
-		items.clear();
+		// Removes what the parent added, so this block adds no creative-tab entries and the
+		// entries of earlier items stay.
+		items.subList(before, items.size()).clear();
 	}
 
 	@Override

@@ -30,7 +30,6 @@ public class DiseaseModPissWater extends Fluid {
 			ResourceLocation overlay, boolean useMorphine, int color) {
 		super(fluidName, still, flowing, overlay);
 		this.modid = modid;
-		useMorphine = true;
 		
 		setUnlocalizedName(fluidName);
 		setColor(color);
@@ -54,7 +53,7 @@ public class DiseaseModPissWater extends Fluid {
 			file.createNewFile();
 			FileWriter writer = new FileWriter(file);
 			writer.write("{\r\n" + "\t\t\t\"parent\": \"block/cube_all\",\r\n" + "\t\t\t\"textures\":\r\n"
-					+ "\t\t\t{\r\n" + "\t\t\t\t\"all\": \"dm:blocks/" + (useMorphine ? "morphine" : fluidName)
+					+ "\t\t\t{\r\n" + "\t\t\t\t\"all\": \"" + modid + ":blocks/" + (useMorphine ? "morphine" : fluidName)
 					+ "_still\"\r\n" + "\t\t\t}\r\n" + "\t\t}");
 			writer.close();
 		} catch (IOException e1) {
@@ -64,7 +63,7 @@ public class DiseaseModPissWater extends Fluid {
 		try {
 			file.createNewFile();
 			FileWriter writer = new FileWriter(file);
-			writer.write("{\r\n" + "\t\t\"parent\": \"dm:block/" + fluidName + "\"\r\n" + "\t}");
+			writer.write("{\r\n" + "\t\t\"parent\": \"" + modid + ":block/" + fluidName + "\"\r\n" + "\t}");
 			writer.close();
 		} catch (IOException e1) {
 		}

@@ -95,8 +95,9 @@ public class FluidsTest {
         }
         assertEquals(1, registered);
         NonNullList<ItemStack> tab = NonNullList.func_191196_a();
+        tab.add(new ItemStack(Item.func_150898_a(LAMP)));
         blockOf(IRON).func_149666_a(CreativeTabs.field_78031_c, tab);
-        assertTrue(tab.isEmpty());
+        assertEquals(1, tab.size());
         assertEquals("Molten Iron", blockOf(IRON).func_149732_F());
     }
 
@@ -106,6 +107,10 @@ public class FluidsTest {
         JClass variant = blockstate("sludge");
         assertEquals("fluidmod:fluid", variant.getString("model"));
         assertEquals("sludge", variant.getJClass("custom").getString("fluid"));
+        // models name the fluid's own mod and, without a colour, its own texture
+        assertEquals("fluidmod:blocks/molten_iron_still", json("models/block", "molten_iron").getJClass("textures").getString("all"));
+        assertEquals("fluidmod:blocks/morphine_still", json("models/block", "sludge").getJClass("textures").getString("all"));
+        assertEquals("fluidmod:block/molten_iron", json("models/item", "molten_iron").getString("parent"));
     }
 
     @Test
@@ -147,8 +152,11 @@ public class FluidsTest {
         CustomFluidModel.FluidLoader.INSTANCE.loadModel(null).process(ImmutableMap.of("fluid", "\"lava_of_nowhere\""));
     }
 
+    static JClass json(String dir, String name) throws Exception {
+        return (JClass) JToken.parse(new String(Files.readAllBytes(new File(dir, name + ".json").toPath()), StandardCharsets.UTF_8));
+    }
+
     static JClass blockstate(String name) throws Exception {
-        String text = new String(Files.readAllBytes(new File("blockstates", name + ".json").toPath()), StandardCharsets.UTF_8);
-        return ((JClass) JToken.parse(text)).getJClass("variants").getJClass("fluid");
+        return json("blockstates", name).getJClass("variants").getJClass("fluid");
     }
 }
