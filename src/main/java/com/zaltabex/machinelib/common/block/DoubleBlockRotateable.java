@@ -75,10 +75,10 @@ public class DoubleBlockRotateable extends BlockRotateable
 		if(top)
 		{
 			// Clicks on the upper half are forwarded to the block below, with hitY shifted by
-			// 1.0F. For example, a hitY of 0.3 becomes -0.7.
+			// 1.0F. For example, a hitY of 0.3 becomes 1.3.
 			pos = pos.func_177982_a(0, -1, 0);
 			state = worldIn.func_180495_p(pos);
-			return state.func_177230_c().func_180639_a(worldIn, pos, state, playerIn, hand, side, hitX, hitY - 1.0F, hitZ);
+			return state.func_177230_c().func_180639_a(worldIn, pos, state, playerIn, hand, side, hitX, hitY + 1.0F, hitZ);
 		}
 		return super.func_180639_a(worldIn, pos, state, playerIn, hand, side, hitX, hitY, hitZ);
 	}

@@ -364,9 +364,9 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 						EnumFacing tface = getWorldFace(side);
 						IFluidHandler hand = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
 						if (hand != null) {
-							// A one-unit simulated drain probes the neighbour's fluid type before
-							// anything is actually moved.
-							if (t1.canFillFluidType(hand.drain(1, false))) {
+							// A one-unit simulated drain probes the neighbour's fluid, and a simulated
+							// fill whether this tank takes it, before anything is actually moved.
+							if (t1.fill(hand.drain(1, false), false) > 0) {
 								t1.fill(hand.drain(amt, true), true);
 							}
 						}
@@ -387,7 +387,7 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 						// the handler is looked up on the side facing this block.
 						IFluidHandler hand = (te != null && te instanceof IFluidHandler ? (IFluidHandler) te : FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d()));
 						if (hand != null) {
-							if (t1.canFillFluidType(hand.drain(1, false))) {
+							if (t1.fill(hand.drain(1, false), false) > 0) {
 								t1.fill(hand.drain(amt, true), true);
 							}
 						}
@@ -405,7 +405,7 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 						EnumFacing tface = getWorldFace(side);
 						IFluidHandler hand = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
 						if (hand != null) {
-							if (t1.canFillFluidType(hand.drain(1, false))) {
+							if (t1.fill(hand.drain(1, false), false) > 0) {
 								t1.fill(hand.drain(amt, true), true);
 							}
 						}

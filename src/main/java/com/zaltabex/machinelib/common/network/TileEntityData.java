@@ -27,5 +27,6 @@ public class TileEntityData<T>{
     }
     public void addTank(T tank){
         tankList.add(tank);
+        tanks++;
     }
 }
