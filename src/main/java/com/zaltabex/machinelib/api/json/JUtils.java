@@ -25,4 +25,21 @@ public class JUtils {
             }
         return c;
     }
+
+    public static NBTTagCompound deserialiseNBT(JClass c) {
+        NBTTagCompound tag = new NBTTagCompound();
+        // The reverse of serialiseNBT: whole numbers are read back as ints and decimals as floats.
+        for (String key : c.getKeys()) {
+            Object o = c.get(key);
+            if (o instanceof JClass)
+                tag.func_74782_a(key, deserialiseNBT((JClass) o));
+            else if (o instanceof String)
+                tag.func_74778_a(key, (String) o);
+            else if (o instanceof Float)
+                tag.func_74776_a(key, (Float) o);
+            else if (o instanceof Long)
+                tag.func_74768_a(key, ((Long) o).intValue());
+        }
+        return tag;
+    }
 }

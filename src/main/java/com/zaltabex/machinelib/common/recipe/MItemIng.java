@@ -151,8 +151,13 @@ public class MItemIng implements IMachineIngredient<ItemStack> {
 				JClass c2 = (JClass) arr.get(i);
 				String reg = c2.getString("reg");
 				int count = (int) c2.getLong("cnt");
-				s.add(new ItemStack((Item) Item.field_150901_e.func_82594_a(new ResourceLocation(reg)), count,
-						(int) c2.getLong("dmg")));
+				ItemStack stack = new ItemStack((Item) Item.field_150901_e.func_82594_a(new ResourceLocation(reg)), count,
+						(int) c2.getLong("dmg"));
+				// A stack saved without NBT has an empty object and gets no tag.
+				JClass nbt = c2.getJClass("nbt");
+				if (nbt != null && !nbt.getKeys().isEmpty())
+					stack.func_77982_d(JUtils.deserialiseNBT(nbt));
+				s.add(stack);
 			}
 
 			return new MItemIng(strict, s.toArray(new ItemStack[0]));

@@ -182,6 +182,9 @@ public class RecipeTest {
 		assertFalse(back.isValid(new ItemStack(ORE, 1, 3)));
 		assertFalse(back.isValid(new ItemStack(ORE, 2, 0)));
 		assertTrue(back.isValid(new ItemStack(TIN)));
+		MItemIng named = MItemIng.fromJson((JClass) JToken.parse(new MItemIng(true, tagged(ORE, 1, 2, "a")).toJson().toString()));
+		assertTrue(named.isValid(tagged(ORE, 1, 2, "a")));
+		assertFalse(named.isValid(tagged(ORE, 1, 2, "b")));
 		OreDictionary.registerOre("ingotRtJson", new ItemStack(TIN));
 		MItemIng ore = MItemIng.fromJson((JClass) JToken.parse(new MItemIng(false, "ingotRtJson", 3).toJson().toString()));
 		ItemStack tin = new ItemStack(TIN, 4);
