@@ -32,6 +32,7 @@ public class JToken {
 
     public static final JToken Q = new JToken(JTokenType.CONTEXT,"\"");
     public static final JToken COLON = new JToken(JTokenType.CONTEXT,":");
+    public static final JToken NULL = new JToken(JTokenType.CONTEXT,"null");
 
     public final JTokenType type;
     public final String data;
@@ -102,8 +103,9 @@ public class JToken {
                 }else if(token.type == JTokenType.STRING){
                     current.add(token.data);
                 }else if(token.type == JTokenType.NUMBER){
-                    // A '.' selects Float, otherwise Long: "3" gives 3L and "3.0" gives 3.0f.
-                    if(token.data.contains(".")){
+                    // A '.' or an exponent selects Float, otherwise Long: "3" gives 3L, "3.0" gives
+                    // 3.0f and "3e2" gives 300.0f.
+                    if(token.data.matches(".*[.eE].*")){
                         current.add(Float.parseFloat(token.data));
                     }else{
                         current.add(Long.parseLong(token.data));
@@ -130,11 +132,14 @@ public class JToken {
                     construct.push(j);
                     context.push(JState.CLASS);
                 }else if(token.type == JTokenType.NUMBER){
-                    if(token.data.contains(".")){
+                    if(token.data.matches(".*[.eE].*")){
                         current.put(keyStack.pop(),Float.parseFloat(token.data));
                     }else{
                         current.put(keyStack.pop(),Long.parseLong(token.data));
                     }
+                }else if(token == JToken.NULL){
+                    // A null value leaves its key unset.
+                    keyStack.pop();
                 }else if(token.type == JTokenType.STRING){
                     // A string with no key pending becomes the key; otherwise it is that key's
                     // value. COLON tokens are never consulted.
@@ -204,6 +209,11 @@ public class JToken {
                     // data.
                     continue;
                 }
+                else if(c=='n'){
+                    t.add(NULL);
+                    i+="null".length();
+                    continue;
+                }
                 else if(c=='t'||c=='f'){
                     parseType = JTokenType.BOOL;
                     // No i++ here: BOOL mode rereads this character and skips the whole word.
@@ -215,8 +225,9 @@ public class JToken {
                 }
             }else if(parseType == JTokenType.STRING){
                 if(!escaped){
-                    // The backslash is dropped and the next character is kept literally. So \"
-                    // yields a quote, and \n yields the letter n.
+                    // The backslash is dropped and the next character read as an escape: \b, \t,
+                    // \n, \f, \r and a 'u' with four hex digits give their characters, and any
+                    // other character, such as a quote, is kept as it is.
                     if(c=='\\')
                         escaped = true;
                     else if(c=='"'){
@@ -227,14 +238,20 @@ public class JToken {
                         data+=c;
                     }
                 }else{
-                    data+=c;
+                    int k = "btnfr".indexOf(c);
+                    if(c=='u'){
+                        data+=(char) Integer.parseInt(d.substring(i+1,i+5),16);
+                        i+=4;
+                    }else{
+                        data+= k>=0 ? "\b\t\n\f\r".charAt(k) : c;
+                    }
                     escaped = false;
                 }
 
             }else if(parseType == JTokenType.NUMBER){
-                // Digits, '.', '-' and the exponent 'E' extend the number, so "-1.5" and "1.0E-4"
-                // (how a small Float prints) each become one token.
-                if(Character.isDigit(c)||c=='.'||c=='-'||c=='E'){
+                // Digits, '.', signs and the exponent 'e' or 'E' extend the number, so "-1.5",
+                // "1.0E-4" (how a small Float prints) and "2e+3" each become one token.
+                if(Character.isDigit(c)||c=='.'||c=='-'||c=='+'||c=='e'||c=='E'){
                     data+=c;
                 }else{
                     t.add(new JToken(JTokenType.NUMBER,data));

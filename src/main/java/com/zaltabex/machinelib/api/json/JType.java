@@ -130,7 +130,7 @@ public interface JType {
                 if(s.matches("(?i)^(true|false)$")){
                     obj = Boolean.parseBoolean(s);
                 }
-                else if(s.matches("-?\\d*\\.\\d*$")){
+                else if(s.matches("-?(\\d*\\.\\d*|\\d+(?=[eE]))([eE][-+]?\\d+)?$")){
                     obj = Float.parseFloat(s);
                 }
                 else if(s.matches("-?\\d+$")){

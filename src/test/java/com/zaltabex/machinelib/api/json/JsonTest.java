@@ -1,6 +1,7 @@
 package com.zaltabex.machinelib.api.json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -73,5 +74,18 @@ public class JsonTest {
         assertEquals(-7L, a.get(2));
         assertEquals(false, a.get(3));
         assertEquals(true, a.get(4));
+    }
+
+    @Test
+    public void nullLeavesItsKeyUnsetAndExponentsGiveFloats() {
+        JClass c = (JClass) JToken.parse("{\"a\": null, \"b\": \"x\", \"e\": 1e3, \"f\": -2.5E-1, \"g\": 2e+2}");
+        assertFalse(c.hasKey("a"));
+        assertEquals("x", c.getString("b"));
+        assertEquals(1000f, c.get("e"));
+        assertEquals(-0.25f, c.get("f"));
+        assertEquals(200f, c.get("g"));
+        JArray a = (JArray) new JArray().fromString("[1e3, -1.0E-4]");
+        assertEquals(1000f, a.get(0));
+        assertEquals(-1.0E-4f, a.get(1));
     }
 }
