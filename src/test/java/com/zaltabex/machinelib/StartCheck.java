@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Issue 3: what the example's start (MachineLib and ExampleMod, loaded as Forge does) leaves registered on either side. */
+/** What the example's start (MachineLib and ExampleMod, loaded as Forge does) leaves registered on either side. */
 final class StartCheck {
     static void assertRegistered() {
         MachineBlock unlit = (MachineBlock) ExampleMod.GRINDER.block;

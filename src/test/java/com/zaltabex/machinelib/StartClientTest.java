@@ -31,7 +31,7 @@ public class StartClientTest {
         assertEquals(1, loader.jei.getRecipes(loader.jei.categories.keySet().iterator().next()).size());
     }
 
-    /** Issue 10: the client helper wraps Minecraft's player. */
+    /** The client helper wraps Minecraft's player. */
     @Test
     public void clientHelperGivesTheLocalPlayer() {
         Minecraft.func_71410_x().field_71439_g = new EntityPlayer(new World(true));

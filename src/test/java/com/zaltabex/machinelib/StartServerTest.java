@@ -20,7 +20,7 @@ public class StartServerTest {
         StartCheck.assertRegistered();
         assertNull(loader.jei);
         assertSame(0, ModelLoader.ITEM_MODELS.size() + ModelLoader.STATE_MAPPERS.size());
-        // Issue 10: no client helper on the server
+        // No client helper on the server
         assertNull(MachineLib.proxy.getClientHelper());
         loader.stop();
     }

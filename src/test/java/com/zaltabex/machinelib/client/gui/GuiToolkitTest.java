@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.input.Mouse;
 
-/** Issue 12: a screen that a dependent mod makes from GuiWrapper, and the component family in it. */
+/** A screen that a dependent mod makes from GuiWrapper, and the component family in it. */
 public class GuiToolkitTest {
 
     static final Item GEM = new Item().setRegistryName("shop", "gem");

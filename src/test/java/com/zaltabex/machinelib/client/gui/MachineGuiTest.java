@@ -53,7 +53,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 5: the machine GUI through right-click, GuiHandler, the container and the loopback network. */
+/** The machine GUI through right-click, GuiHandler, the container and the loopback network. */
 public class MachineGuiTest {
 
     static Item ORE, DUST, COAL;

@@ -33,7 +33,7 @@ import net.minecraftforge.oredict.OreDictionary;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 8: JEI as it starts with the client, one category per machine and the layout of a recipe. */
+/** JEI as it starts with the client, one category per machine and the layout of a recipe. */
 public class JeiTest {
 	static final ResourceLocation TEXTURE = new ResourceLocation("jeitest", "textures/gui/press.png");
 	static Item ORE = new Item().setRegistryName("jeitest:ore"), TIN = new Item().setRegistryName("jeitest:tin"),

@@ -25,7 +25,7 @@ import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.oredict.OreDictionary;
 import org.junit.Test;
 
-/** Issue 9: recipes and ingredients, run through MachineRecipeHandler as a machine calls it. */
+/** Recipes and ingredients, run through MachineRecipeHandler as a machine calls it. */
 public class RecipeTest {
 	static final Item ORE = new Item().setRegistryName("rt:ore"), TIN = new Item().setRegistryName("rt:tin"),
 			DUST = new Item().setRegistryName("rt:dust"), SAW = new Item().setRegistryName("rt:saw").func_77656_e(3);

@@ -47,7 +47,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 10: player capabilities, the event API and the version-neutral Inventory, on a server start. */
+/** Player capabilities, the event API and the version-neutral Inventory, on a server start. */
 public class PlayerApiTest {
     static final World WORLD = new World(false);
     static final Item ORE = new Item().setRegistryName("manamod:ore"), DUST = new Item().setRegistryName("manamod:dust");

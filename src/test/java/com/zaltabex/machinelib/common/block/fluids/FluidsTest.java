@@ -40,7 +40,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: a dependent mod's fluids, their files and names, and the client's model hooks. */
+/** A dependent mod's fluids, their files and names, and the client's model hooks. */
 public class FluidsTest {
     static final String[] DIRS = {"blockstates", "models/block", "models/item"};
     static final List<File> made = new ArrayList<>();
