@@ -22,8 +22,8 @@ public class ArrayUtils {
     /**
      * Copies references only, and entries already in arrayList are kept.
      */
-    public static <T> List<T> copy(List<T> itemInputs, List<T> arrayList) {
-        for (T item : itemInputs) {
+    public static <T> List<T> copy(List<T> list, List<T> arrayList) {
+        for (T item : list) {
             arrayList.add(item);
         }
         return arrayList;
@@ -36,10 +36,10 @@ public class ArrayUtils {
         return arrayList;
     }
 
-    public static List<FluidStack> deepCopyF(List<FluidStack> itemOutputs, List<FluidStack> arrayList) {
-        for (FluidStack item : itemOutputs) {
+    public static List<FluidStack> deepCopyF(List<FluidStack> fluidOutputs, List<FluidStack> arrayList) {
+        for (FluidStack fluid : fluidOutputs) {
             // Only the fluid and amount are carried into the new stack.
-            arrayList.add(new FluidStack(item.getFluid(), item.amount));
+            arrayList.add(new FluidStack(fluid.getFluid(), fluid.amount));
         }
         return arrayList;
     }

@@ -87,7 +87,7 @@ public class MachineLib {
 
         proxy.init(event);
         // Runs after the proxy's init.
-        NetworkWrapper.inHer();
+        NetworkWrapper.init();
 
     }
 
@@ -95,7 +95,7 @@ public class MachineLib {
      * Recipes are built in postInit so items and fluids from every mod's init already exist.
      */
     @Mod.EventHandler
-    public void Postinit(FMLPostInitializationEvent event) {
+    public void postInit(FMLPostInitializationEvent event) {
         for (IMachine m : MACHINES) {
             m.getRecipeHandler().initRecipes();
         }

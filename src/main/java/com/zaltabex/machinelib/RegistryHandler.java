@@ -17,7 +17,7 @@ public class RegistryHandler {
     }
 
     @SubscribeEvent
-    public static void onBLockRegister(RegistryEvent.Register<Block> event) {
+    public static void onBlockRegister(RegistryEvent.Register<Block> event) {
         for (Block b : MachineLib.BLOCKS) {
             event.getRegistry().register(b);
         }

@@ -8,17 +8,17 @@ import net.minecraft.item.ItemStack;
 
 public class MachineStackHandler extends BetterStackHandler {
 
-	List<MachineSlot> s;
+	List<MachineSlot> slots;
 
-	public MachineStackHandler(int size, List<MachineSlot> s) {
+	public MachineStackHandler(int size, List<MachineSlot> slots) {
 		super(size);
-		this.s = s;
+		this.slots = slots;
 	}
 
 	@Override
 	public boolean isItemValid(int slot, ItemStack stack) {
-		// The slot's own predicate decides validity, so s needs an entry for every slot index.
-		return s.get(slot).isValid.test(stack);
+		// The slot's own predicate decides validity, so slots needs an entry for every slot index.
+		return slots.get(slot).isValid.test(stack);
 	}
 
 }

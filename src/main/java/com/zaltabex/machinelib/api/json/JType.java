@@ -41,8 +41,8 @@ public interface JType {
      * if the brackets never balance.
      */
     static int getClosing(char open, char close, int start, String json) {
-        int o = 0;
-        int cl = 0;
+        int opens = 0;
+        int closes = 0;
         boolean escaped = false;
         boolean text = false;
         for (int i = start; i < json.length(); i++) {
@@ -54,12 +54,12 @@ public interface JType {
 
             if ((!escaped) && (!text)) {
                 if (c == open) {
-                    o++;
+                    opens++;
                 } else if (c == close) {
-                    cl++;
+                    closes++;
                 }
             }
-            if (o == cl) {
+            if (opens == closes) {
                 return i;
             }
 
@@ -79,21 +79,21 @@ public interface JType {
      * "12".
      */
     static String getNextValue(String json) {
-        int end = json.indexOf(',');
-        int end2 = json.indexOf("}");
-        int end3 = json.indexOf("]");
-        int indx = 0;
-        if (end < 0 && end2 < 0 && end3 < 0) {
+        int comma = json.indexOf(',');
+        int brace = json.indexOf("}");
+        int bracket = json.indexOf("]");
+        int end = 0;
+        if (comma < 0 && brace < 0 && bracket < 0) {
             return null;
         }
-        indx = end;
-        if (indx < 0 || (end2 < indx && end2 > 0)) {
-            indx = end2;
+        end = comma;
+        if (end < 0 || (brace < end && brace > 0)) {
+            end = brace;
         }
-        if (indx < 0 || (end3 < indx && end3 > 0)) {
-            indx = end3;
+        if (end < 0 || (bracket < end && bracket > 0)) {
+            end = bracket;
         }
-        return json.substring(0, indx);
+        return json.substring(0, end);
     }
 
     /**

@@ -13,24 +13,24 @@ public class GuiFluidHelper {
 
     private static final ResourceLocation TEXTURES = new ResourceLocation("machinelib:textures/gui/machine_base.png");
 
-    public static void drawFluid(FluidTank tank0, GuiContainer container, int offsetX, int offsetY) {
+    public static void drawFluid(FluidTank tank, GuiContainer container, int offsetX, int offsetY) {
         // The default fluid column is 64 pixels tall.
-        drawFluid(tank0, container, offsetX, offsetY, 64);
+        drawFluid(tank, container, offsetX, offsetY, 64);
     }
 
-    public static void drawFluid(FluidTank tank0, GuiContainer container, int offsetX, int offsetY, int fluidheight) {
+    public static void drawFluid(FluidTank tank, GuiContainer container, int offsetX, int offsetY, int fluidheight) {
 
-        if (tank0.getFluid() != null) {
+        if (tank.getFluid() != null) {
 
-            String name = tank0.getFluid().getFluid().getName();
+            String name = tank.getFluid().getFluid().getName();
 
             // A fluid no longer registered under this name draws nothing.
             if (FluidRegistry.getFluid(name) == null) return;
 
-            int amt = tank0.getFluidAmount();
+            int amt = tank.getFluidAmount();
             // Fill fraction example: 500 in a tank of capacity 1000 gives 0.5, so a 64-pixel
             // column gets a height of 32.
-            float scaledAmt = (float) amt / (float) tank0.getCapacity();
+            float scaledAmt = (float) amt / (float) tank.getCapacity();
             int height = (int) (fluidheight * (scaledAmt));
 
             Fluid f = FluidRegistry.getFluid(name);

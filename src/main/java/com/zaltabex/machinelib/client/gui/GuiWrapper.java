@@ -197,8 +197,8 @@ public abstract class GuiWrapper extends GuiContainer implements IGuiScreen {
     }
 
     @Override
-    public void setPopup(IGuiComponent itemDropDown) {
-        this.popup = itemDropDown;
+    public void setPopup(IGuiComponent popup) {
+        this.popup = popup;
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface IGuiComponent {
 
     boolean contains(int mouseX, int mouseY);
 
-    void handleMouseInput(int width, int height);
+    void handleMouseInput(int mouseX, int mouseY);
 
     /**
      * Returns true when the click was consumed, which stops further handling by the screen.

@@ -36,11 +36,11 @@ public class MachineGui extends GuiContainer {
 	InventoryPlayer player;
 	List<GuiTextField> fields = new ArrayList<GuiTextField>();
 
-	public MachineGui(InventoryPlayer i, MachineTileEntity te, int width, int height) {
-		super(new MachineContainer(i, te, width, height));
+	public MachineGui(InventoryPlayer player, MachineTileEntity te, int px, int py) {
+		super(new MachineContainer(player, te, px, py));
 		this.te = te;
 		machine = te.getMachine();
-		this.player = i;
+		this.player = player;
 		
 	}
 	
@@ -128,15 +128,15 @@ public class MachineGui extends GuiContainer {
 		Proxy proxy = MachineLib.proxy;
 		ProgressBar bar = machine.getProgressBar();
 		if (bar != null) {
-			int l1 = this.getCookProgressScaled(bar.xSize);
-			this.func_73729_b(field_147003_i + bar.xPos, field_147009_r + bar.yPos, bar.xLoc, bar.yLoc, l1, bar.ySize);
+			int progress = this.getCookProgressScaled(bar.xSize);
+			this.func_73729_b(field_147003_i + bar.xPos, field_147009_r + bar.yPos, bar.xLoc, bar.yLoc, progress, bar.ySize);
 		}
 		bar = machine.getBurnBar();
 		if (bar != null) {
-			int l2 = this.getBurnLeftScaled(bar.ySize);
-			// The bar grows upward. It starts ySize - l2 below its top and draws the bottom l2 rows
-			// of its sprite, so the bottom edge stays fixed.
-			this.func_73729_b(field_147003_i + bar.xPos, field_147009_r + bar.yPos - l2 + bar.ySize, bar.xLoc, bar.yLoc - l2 + bar.ySize, bar.xSize, l2);
+			int burnLeft = this.getBurnLeftScaled(bar.ySize);
+			// The bar grows upward. It starts ySize - burnLeft below its top and draws the bottom
+			// burnLeft rows of its sprite, so the bottom edge stays fixed.
+			this.func_73729_b(field_147003_i + bar.xPos, field_147009_r + bar.yPos - burnLeft + bar.ySize, bar.xLoc, bar.yLoc - burnLeft + bar.ySize, bar.xSize, burnLeft);
 		}
 		// Without synced tile data, the battery and fluid tanks are skipped, but the background
 		// and bars are still drawn.
@@ -145,7 +145,7 @@ public class MachineGui extends GuiContainer {
 		}
 		if (machine.getInputBattery() != null) {
 			MachineTank tank = machine.getInputBattery();
-			int energy = proxy.getTeData().burTime;
+			int energy = proxy.getTeData().burnTime;
 			int maxEnergy = proxy.getTeData().maxBurnTime;
 			float size = energy * 1000f / maxEnergy;
 			size /= 1000f;

@@ -17,8 +17,8 @@ import org.lwjgl.input.Mouse;
 
 public class MachineGuiWrapper extends MachineGui implements IGuiScreen {
 
-	public MachineGuiWrapper(InventoryPlayer i, MachineTileEntity te, int width, int height) {
-		super(i, te, width, height);
+	public MachineGuiWrapper(InventoryPlayer player, MachineTileEntity te, int px, int py) {
+		super(player, te, px, py);
 
 	}
 
@@ -109,7 +109,7 @@ public class MachineGuiWrapper extends MachineGui implements IGuiScreen {
 	}
 
 	@Override
-	public void setPopup(IGuiComponent itemDropDown) {
+	public void setPopup(IGuiComponent popup) {
 
 	}
 

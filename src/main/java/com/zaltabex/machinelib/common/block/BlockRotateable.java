@@ -131,9 +131,9 @@ public class BlockRotateable extends BlockBase {
 		for (AxisAlignedBB bb : collisionBoxes) {
 			// Each authored box is turned for the facing before being placed at pos and tested
 			// against entityBox.
-			AxisAlignedBB bba = getAdjustedBox(state, bb).func_186670_a(pos);
-			if (entityBox.func_72326_a(bba)) {
-				collidingBoxes.add(bba);
+			AxisAlignedBB placed = getAdjustedBox(state, bb).func_186670_a(pos);
+			if (entityBox.func_72326_a(placed)) {
+				collidingBoxes.add(placed);
 			}
 		}
 	}
@@ -152,29 +152,29 @@ public class BlockRotateable extends BlockBase {
         }
         for (AxisAlignedBB axisalignedbb : this.getCollisionBoxList(blockState))
         {
-            AxisAlignedBB bb1 = getAdjustedBox(blockState, axisalignedbb);
-            list.add(this.func_185503_a(pos, start, end, bb1));
+            AxisAlignedBB adjusted = getAdjustedBox(blockState, axisalignedbb);
+            list.add(this.func_185503_a(pos, start, end, adjusted));
         }
 
         // Keeps the hit with the greatest distance measure from end. For hits along the segment,
         // that is the one nearest start. Returns null when no box is hit.
-        RayTraceResult raytraceresult1 = null;
-        double d1 = 0.0D;
+        RayTraceResult farthest = null;
+        double maxDistance = 0.0D;
 
         for (RayTraceResult raytraceresult : list)
         {
             if (raytraceresult != null)
             {
-                double d0 = raytraceresult.field_72307_f.func_72436_e(end);
+                double distance = raytraceresult.field_72307_f.func_72436_e(end);
 
-                if (d0 > d1)
+                if (distance > maxDistance)
                 {
-                    raytraceresult1 = raytraceresult;
-                    d1 = d0;
+                    farthest = raytraceresult;
+                    maxDistance = distance;
                 }
             }
         }
-        return raytraceresult1;
+        return farthest;
 	}
 
 	private AxisAlignedBB[] getCollisionBoxList(IBlockState actualState) {

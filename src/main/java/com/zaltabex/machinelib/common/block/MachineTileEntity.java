@@ -356,18 +356,18 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 	protected void checkTanks() {
 		if (fuelTanks.size() > 0) {
 			for (int i = 0; i < fuelTanks.size(); i++) {
-				FluidTank t1 = fuelTanks.get(i);
-				int amt = t1.getCapacity() - t1.getFluidAmount();
+				FluidTank fluidTank = fuelTanks.get(i);
+				int amt = fluidTank.getCapacity() - fluidTank.getFluidAmount();
 				if (amt > 0) {
 					MachineTank tank = machine.getFuelTanks().get(i);
 					for (EnumFacing side : tank.face) {
 						EnumFacing tface = getWorldFace(side);
-						IFluidHandler hand = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
-						if (hand != null) {
+						IFluidHandler handler = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
+						if (handler != null) {
 							// A one-unit simulated drain probes the neighbour's fluid, and a simulated
 							// fill whether this tank takes it, before anything is actually moved.
-							if (t1.fill(hand.drain(1, false), false) > 0) {
-								t1.fill(hand.drain(amt, true), true);
+							if (fluidTank.fill(handler.drain(1, false), false) > 0) {
+								fluidTank.fill(handler.drain(amt, true), true);
 							}
 						}
 					}
@@ -376,8 +376,8 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 		}
 		if (inputTanks.size() > 0) {
 			for (int i = 0; i < inputTanks.size(); i++) {
-				FluidTank t1 = inputTanks.get(i);
-				int amt = t1.getCapacity() - t1.getFluidAmount();
+				FluidTank fluidTank = inputTanks.get(i);
+				int amt = fluidTank.getCapacity() - fluidTank.getFluidAmount();
 				if (amt > 0) {
 					MachineTank tank = machine.getInputTanks().get(i);
 					for (EnumFacing side : tank.face) {
@@ -385,10 +385,10 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 						TileEntity te = field_145850_b.func_175625_s(this.field_174879_c.func_177972_a(tface));
 						// A neighbour that is itself an IFluidHandler is used directly; otherwise
 						// the handler is looked up on the side facing this block.
-						IFluidHandler hand = (te != null && te instanceof IFluidHandler ? (IFluidHandler) te : FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d()));
-						if (hand != null) {
-							if (t1.fill(hand.drain(1, false), false) > 0) {
-								t1.fill(hand.drain(amt, true), true);
+						IFluidHandler handler = (te != null && te instanceof IFluidHandler ? (IFluidHandler) te : FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d()));
+						if (handler != null) {
+							if (fluidTank.fill(handler.drain(1, false), false) > 0) {
+								fluidTank.fill(handler.drain(amt, true), true);
 							}
 						}
 					}
@@ -397,16 +397,16 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 		}
 		if (outputTanks.size() > 0) {
 			for (int i = 0; i < outputTanks.size(); i++) {
-				FluidTank t1 = outputTanks.get(i);
-				int amt = t1.getCapacity() - t1.getFluidAmount();
+				FluidTank fluidTank = outputTanks.get(i);
+				int amt = fluidTank.getCapacity() - fluidTank.getFluidAmount();
 				if (amt > 0) {
 					MachineTank tank = machine.getOutputTanks().get(i);
 					for (EnumFacing side : tank.face) {
 						EnumFacing tface = getWorldFace(side);
-						IFluidHandler hand = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
-						if (hand != null) {
-							if (t1.fill(hand.drain(1, false), false) > 0) {
-								t1.fill(hand.drain(amt, true), true);
+						IFluidHandler handler = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
+						if (handler != null) {
+							if (fluidTank.fill(handler.drain(1, false), false) > 0) {
+								fluidTank.fill(handler.drain(amt, true), true);
 							}
 						}
 					}
@@ -437,15 +437,15 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 			}
 			if (fuelTanks.size() > 0) {
 				for (int i = 0; i < fuelTanks.size(); i++) {
-					FluidTank t1 = fuelTanks.get(i);
-					int amt = t1.getCapacity() - t1.getFluidAmount();
+					FluidTank fluidTank = fuelTanks.get(i);
+					int amt = fluidTank.getCapacity() - fluidTank.getFluidAmount();
 					if (amt > 0) {
 						MachineTank tank = machine.getFuelTanks().get(i);
 						for (EnumFacing side : tank.face) {
 							EnumFacing tface = getWorldFace(side);
-							IFluidHandler hand = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
-							if (hand != null) {
-								FluidUtil.tryFluidTransfer(t1, hand, hand.drain(amt, false), true);
+							IFluidHandler handler = FluidUtil.getFluidHandler(field_145850_b, this.field_174879_c.func_177972_a(tface), tface.func_176734_d());
+							if (handler != null) {
+								FluidUtil.tryFluidTransfer(fluidTank, handler, handler.drain(amt, false), true);
 							}
 						}
 					}
@@ -606,7 +606,7 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 				data.addTank(tank);
 			}
 			// For battery machines the burn fields carry stored and maximum energy instead.
-			data.burTime = battery != null ? battery.getEnergyStored() : burnTime;
+			data.burnTime = battery != null ? battery.getEnergyStored() : burnTime;
 			data.maxBurnTime = battery != null ? battery.getMaxEnergyStored() : maxBurnTime;
 			NetworkWrapper.networkWrapper.sendTo(new TileEntityDataPacket(data), p);
 		}
@@ -625,8 +625,8 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 	/**
 	 * Keeps the tile entity across state changes; it is only replaced when the block itself changes.
 	 */
-	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
-		if (oldState.func_177230_c() != newSate.func_177230_c()) {
+	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+		if (oldState.func_177230_c() != newState.func_177230_c()) {
 			return true;
 		}
 		return false;

@@ -118,8 +118,8 @@ public abstract class Machine implements IMachine {
 		return this.block;
 	}
 	
-	public Machine addTextField(MachineTextInput bar) {
-		this.textFields.add(bar);
+	public Machine addTextField(MachineTextInput field) {
+		this.textFields.add(field);
 		return this;
 	}
 	
@@ -302,8 +302,8 @@ public abstract class Machine implements IMachine {
 		return this;
 	}
 	
-	public Machine addFFinput(MachineTank slot) {
-		this.fuelTanks.add(slot);
+	public Machine addFFinput(MachineTank tank) {
+		this.fuelTanks.add(tank);
 		return this;
 	}
 	

@@ -6,7 +6,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class NetworkWrapper {
     public static SimpleNetworkWrapper networkWrapper;
-    public static void inHer(){
+    public static void init(){
         networkWrapper = NetworkRegistry.INSTANCE.newSimpleChannel("machinelib");
         networkWrapper.registerMessage(TileEntityDataPacket.class, TileEntityDataPacket.class,0, Side.CLIENT);
         networkWrapper.registerMessage(TFUpdatePacket.class,TFUpdatePacket.class,1,Side.SERVER);

@@ -7,7 +7,7 @@ public class TileEntityData<T>{
     private List<T> tankList;
     private int tanks = 0;
 
-    public int burTime;
+    public int burnTime;
     public int maxBurnTime;
     public TileEntityData(T[] tanks){
         this.tankList = new ArrayList<>();

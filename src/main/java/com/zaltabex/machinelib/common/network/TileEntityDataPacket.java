@@ -21,7 +21,7 @@ public class TileEntityDataPacket implements IMessage, IMessageHandler<TileEntit
         for(int i = 0 ; i < data.getDataList().size() ; i++)
             dataList[i] = data.getDataList().get(i);
         maxBurn = data.maxBurnTime;
-        burn = data.burTime;
+        burn = data.burnTime;
     }
     public TileEntityDataPacket(){
 
@@ -35,7 +35,7 @@ public class TileEntityDataPacket implements IMessage, IMessageHandler<TileEntit
             Proxy proxy = MachineLib.proxy;
             FluidTank[] fArray = message.dataList;
             TileEntityData<FluidTank> data = new TileEntityData<>(fArray);
-            data.burTime = message.burn;
+            data.burnTime = message.burn;
             data.maxBurnTime = message.maxBurn;
             proxy.setTeData(data);
         }

@@ -236,8 +236,8 @@ public class MachineRecipe implements IRecipeHelper, IMachineRecipe {
 		return this;
 	}
 
-	public MachineRecipe addInput(IMachineIngredient<ItemStack> ingredientMaterialStrict) {
-		this.itemInputs.add(ingredientMaterialStrict);
+	public MachineRecipe addInput(IMachineIngredient<ItemStack> ingredient) {
+		this.itemInputs.add(ingredient);
 		return this;
 	}
 

@@ -16,15 +16,15 @@ import net.minecraftforge.fluids.FluidStack;
 public class MachineRecipeHandler implements IRecipeHandler {
 
 	private final List<IMachineRecipe> recipeList = new ArrayList<IMachineRecipe>();
-	private final List<IMachineRecipe> recipeList2 = new ArrayList<IMachineRecipe>();
+	private final List<IMachineRecipe> stagedRecipes = new ArrayList<IMachineRecipe>();
 	private IMachineRecipe last = null;
 
 	@Override
 	public void initRecipes() {
 		// Staged recipes are moved, so a second call (one per machine sharing this handler) adds
 		// only recipes staged since the first.
-		recipeList.addAll(recipeList2);
-		recipeList2.clear();
+		recipeList.addAll(stagedRecipes);
+		stagedRecipes.clear();
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class MachineRecipeHandler implements IRecipeHandler {
 
 	@Override
 	public void addRecipe(IMachineRecipe recipe) {
-		recipeList2.add(recipe);
+		stagedRecipes.add(recipe);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class MachineRecipeHandler implements IRecipeHandler {
 	}
 
 	@Override
-	public int getFuelValue(FluidStack ingedient) {
+	public int getFuelValue(FluidStack ingredient) {
 		return 0;
 	}
 

@@ -288,7 +288,7 @@ public class MachineGuiTest {
         assertEquals(250, data.getDataList().get(0).getFluidAmount());
         assertEquals("oil", data.getDataList().get(0).getFluid().getFluid().getName());
         assertEquals(200, data.maxBurnTime);
-        assertEquals(199, data.burTime);
+        assertEquals(199, data.burnTime);
 
         RecordingScreen screen = new RecordingScreen(MC.field_71439_g.field_71071_by, clientTe);
         MC.func_147108_a(screen);

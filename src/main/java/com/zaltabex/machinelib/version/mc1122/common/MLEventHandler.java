@@ -44,7 +44,7 @@ public class MLEventHandler {
         if(e.world.field_72995_K)return;
     }
     @SubscribeEvent
-    public static void worldLoad(WorldEvent.Unload e){
+    public static void worldUnload(WorldEvent.Unload e){
         if(e.getWorld().field_72995_K)return;
         e.getWorld();
     }
