@@ -83,8 +83,7 @@ public class ClientProxy extends CommonProxy {
         GuiScreen sc = Minecraft.func_71410_x().field_71462_r;
         // Only an open MachineGui is refreshed. Any other screen, or no screen, is ignored.
         if (sc instanceof MachineGui) {
-            MachineGui mg = (MachineGui) sc;
-            mg.initTFs(id, te);
+            ((MachineGui) sc).initTFs(id, te);
         }
     }
 }

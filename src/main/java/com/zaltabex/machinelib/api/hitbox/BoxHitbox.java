@@ -5,7 +5,6 @@ import com.zaltabex.machinelib.common.util.Vec3dML;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiFunction;
 
 /**
  * Box whose corner is pos, spanning [0, size] on each local axis and turned by the rotation
@@ -172,15 +171,6 @@ public class BoxHitbox implements IHitbox {
     double minOverlap = Double.POSITIVE_INFINITY;
     Vec3dML smallestAxis = null;
 
-    // Function to project box onto an axis
-    BiFunction<Vec3dML[], Vec3dML, Double> projectBox = (axes, axis) -> {
-      double r = 0;
-      for (int i = 0; i < 3; i++) {
-        r += Math.abs(axis.dotProduct(axes[i]) * (i == 0 ? e1.x : e1.y * (i == 1 ? 1 : 0) + e1.z * (i == 2 ? 1 : 0)));
-      }
-      return r;
-    };
-
     // Test all 15 possible axes
     List<Vec3dML> testAxes = new ArrayList<>();
     // 3 face normals of box 1
@@ -223,13 +213,11 @@ public class BoxHitbox implements IHitbox {
       }
     }
 
-    // The separating axis is already in world space
-    Vec3dML worldNormal = smallestAxis;
     // Returns the unit normal pointing from this box toward the other, and a push whose length is
-    // the smallest overlap.
-    Vec3dML worldPush = worldNormal.scale(minOverlap);
+    // the smallest overlap. The separating axis is already in world space.
+    Vec3dML worldPush = smallestAxis.scale(minOverlap);
 
-    return new Pair<>(worldNormal, worldPush);
+    return new Pair<>(smallestAxis, worldPush);
   }
 
   @Override

@@ -66,8 +66,7 @@ public abstract class RigidBody implements IRigidBody
   @Override
   public void applyTorque(Vec3dML torque) {
     // Torque is added straight to angular velocity, with no inertia term.
-    Vec3dML acceleration = torque;
-    this.rotationalVelocity = this.rotationalVelocity.add(acceleration);
+    this.rotationalVelocity = this.rotationalVelocity.add(torque);
   }
   
   @Override

@@ -13,7 +13,6 @@ public class JArray implements JType{
 
     @Override
     public JType fromString(String json) {
-        Object obj = "";
         // State 0 skips ahead to the next '[' or ','. State 1 reads one value and then falls back
         // to 0.
         int state = 0;
@@ -32,14 +31,12 @@ public class JArray implements JType{
                         return this;
                     }
                     Pair<Integer,Object> p = JType.getNextObj(i, json);
-                    obj = p.second;
                     // Minus one because the loop's i++ follows. The character at the returned
                     // index is therefore read next, in state 0.
                     i = p.first -1;
                     // getNextObj returns null at ']' or '}', and that marker is not stored.
-                    if(obj!=null)
-                        objs.add(obj);
-                    obj = "";
+                    if(p.second!=null)
+                        objs.add(p.second);
                     state = 0;
                     break;
                 default:throw new IllegalArgumentException("Unexpected value: " + state);

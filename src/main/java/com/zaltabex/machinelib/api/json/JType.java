@@ -31,8 +31,7 @@ public interface JType {
                 escaped = false;
             }
         }
-        int indx = end;
-        return json.substring(0, indx);
+        return json.substring(0, end);
     }
 
     /**
@@ -139,6 +138,6 @@ public interface JType {
                 i+=s.length();
             }
 
-        return new Pair(i,obj);
+        return new Pair<>(i,obj);
     }
 }

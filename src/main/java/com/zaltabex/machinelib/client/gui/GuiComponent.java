@@ -60,7 +60,7 @@ public class GuiComponent implements IGuiComponent {
     public boolean contains(int mx, int my) {
         // Bounds are inclusive on both edges, so a box at x=0 with sx=10 accepts mx from 0 through
         // 10.
-        return mx >= x + 0 && mx <= x + 0 + sx && my >= y + 0 && my <= y + 0 + sy;
+        return mx >= x && mx <= x + sx && my >= y && my <= y + sy;
     }
 
     @Override
@@ -87,11 +87,8 @@ public class GuiComponent implements IGuiComponent {
     @Override
     public int getContentHeight(int mouseX, int mouseY) {
         // Returns the lowest bottom edge among the children, and 0 when there are none.
-        int s = Integer.MAX_VALUE;
         int h = 0;
         for (IGuiComponent comp : children) {
-            if (comp.getY() < s)
-                s = comp.getY();
             if (comp.getY() + comp.getHeight() > h)
                 h = comp.getY() + comp.getHeight();
         }

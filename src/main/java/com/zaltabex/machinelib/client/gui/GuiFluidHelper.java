@@ -30,8 +30,8 @@ public class GuiFluidHelper {
             int amt = tank.getFluidAmount();
             // Fill fraction example: 500 in a tank of capacity 1000 gives 0.5, so a 64-pixel
             // column gets a height of 32.
-            float scaledAmt = (float) amt / (float) tank.getCapacity();
-            int height = (int) (fluidheight * (scaledAmt));
+            float scaledAmt = (float) amt / tank.getCapacity();
+            int height = (int) (fluidheight * scaledAmt);
 
             Fluid f = FluidRegistry.getFluid(name);
 

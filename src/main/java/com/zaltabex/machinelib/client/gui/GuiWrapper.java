@@ -209,14 +209,12 @@ public abstract class GuiWrapper extends GuiContainer implements IGuiScreen {
      public int getMouseX(){
          // Maps the raw event x from display pixels to scaled GUI units, e.g. 960 on a 1920
          // display with width 480 gives 240.
-         int mouseX = Mouse.getEventX() * field_146294_l / field_146297_k.field_71443_c;
-         return mouseX;
+         return Mouse.getEventX() * field_146294_l / field_146297_k.field_71443_c;
      }
 
      public int getMouseY(){
          // The raw y grows upward, so it is flipped; the -1 keeps the result within 0..height-1.
-         int mouseY = field_146295_m - Mouse.getEventY() * field_146295_m / field_146297_k.field_71440_d - 1;
-         return mouseY;
+         return field_146295_m - Mouse.getEventY() * field_146295_m / field_146297_k.field_71440_d - 1;
      }
 
     protected void func_146979_b(int mouseX, int mouseY) {

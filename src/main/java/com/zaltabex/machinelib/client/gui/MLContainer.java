@@ -59,7 +59,7 @@ public class MLContainer extends Container {
         {
             while (stack.func_190916_E() > 0 && (!reverseDirection && i < endIndex || reverseDirection && i >= startIndex))
             {
-                Slot slot = (Slot)this.field_75151_b.get(i);
+                Slot slot = this.field_75151_b.get(i);
                 ItemStack itemstack = slot.func_75211_c();
                 // Capacity is the smaller of the stack's maximum size and the slot's limit.
                 int maxLimit = Math.min(stack.func_77976_d(), slot.func_178170_b(stack));
@@ -111,7 +111,7 @@ public class MLContainer extends Container {
 
             while (!reverseDirection && i < endIndex || reverseDirection && i >= startIndex)
             {
-                Slot slot = (Slot)this.field_75151_b.get(i);
+                Slot slot = this.field_75151_b.get(i);
                 ItemStack itemstack = slot.func_75211_c();
                 int maxLimit = Math.min(stack.func_77976_d(), slot.func_178170_b(stack));
 

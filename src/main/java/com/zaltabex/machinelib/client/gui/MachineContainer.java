@@ -1,6 +1,5 @@
 package com.zaltabex.machinelib.client.gui;
 
-import com.zaltabex.machinelib.api.IFieldHaver;
 import com.zaltabex.machinelib.api.IMachine;
 import com.zaltabex.machinelib.common.block.MachineTileEntity;
 
@@ -46,7 +45,7 @@ public class MachineContainer extends MLContainer {
 
         // Send changed tile entity fields to every listener.
         for (int i = 0; i < this.field_75149_d.size(); i++) {
-            IContainerListener listener = (IContainerListener)this.field_75149_d.get(i);
+            IContainerListener listener = this.field_75149_d.get(i);
 
             if (this.cookTime != this.te.getField(2)) {
                 listener.func_71112_a(this, 2, this.te.getField(2));
@@ -77,7 +76,7 @@ public class MachineContainer extends MLContainer {
     // Applies a synced field value to the tile entity on the client.
     @SideOnly(Side.CLIENT)
     public void func_75137_b(int id, int data) {
-        ((IFieldHaver)this.te).setField(id, data);
+        this.te.setField(id, data);
     }
 
     @Override

@@ -127,16 +127,14 @@ public class MachineGuiWrapper extends MachineGui implements IGuiScreen {
 	public int getMouseX() {
 		// This scales raw mouse pixels to GUI units. Example: a raw x of 400, GUI width 427 and
 		// display width 854 give 200.
-		int mouseX = Mouse.getEventX() * field_146294_l / field_146297_k.field_71443_c;
-		return mouseX;
+		return Mouse.getEventX() * field_146294_l / field_146297_k.field_71443_c;
 	}
 
 	@Override
 	public int getMouseY() {
 		// Raw Y counts from the bottom, so it is flipped. Example: a GUI height of 240, display
 		// height 480 and raw 0 give 239.
-		int mouseY = field_146295_m - Mouse.getEventY() * field_146295_m / field_146297_k.field_71440_d - 1;
-		return mouseY;
+		return field_146295_m - Mouse.getEventY() * field_146295_m / field_146297_k.field_71440_d - 1;
 	}
 
 }

@@ -184,8 +184,7 @@ public class BlockRotateable extends BlockBase {
 	@Override // getBoundingBox
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
 		// The selection box is turned the same way as the collision boxes.
-		AxisAlignedBB bb = getBB();
-		return getAdjustedBox(state, bb);
+		return getAdjustedBox(state, getBB());
 	}
 
 	@Override // place

@@ -43,8 +43,7 @@ public class ContainerBlock extends BlockRotateable implements ITileEntityProvid
 			// The tile is created reflectively, so the container's tileEntity class needs an
 			// accessible no-argument constructor. On failure, the trace is printed and null leaves
 			// the block without a tile.
-			TileEntity t = container.tileEntity.newInstance();
-			return t;
+			return container.tileEntity.newInstance();
 		} catch (InstantiationException | IllegalAccessException e) {
 			e.printStackTrace();
 			return null;

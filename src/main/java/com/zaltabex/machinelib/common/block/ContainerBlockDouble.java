@@ -52,8 +52,7 @@ public class ContainerBlockDouble extends DoubleBlockRotateable implements ITile
 		// Reflective creation as in ContainerBlock. Top blocks always get null.
 		if (!top) {
 			try {
-				TileEntity t = container.tileEntity.newInstance();
-				return t;
+				return container.tileEntity.newInstance();
 			} catch (InstantiationException | IllegalAccessException e) {
 				e.printStackTrace();
 				return null;

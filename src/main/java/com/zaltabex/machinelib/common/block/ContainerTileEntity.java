@@ -30,21 +30,19 @@ public abstract class ContainerTileEntity extends TileEntity implements IItemInv
 	@Override
 	public void func_145839_a(NBTTagCompound compound) { // custom NBT reading
 		super.func_145839_a(compound);
-		NBTTagCompound comp = compound;
-		this.lootTable = comp.func_74779_i("loot"); // get loot table id
+		this.lootTable = compound.func_74779_i("loot"); // get loot table id
 		// read from possible inv sources
-		System.out.println(comp.func_150296_c());
-		this.itemInputHandler.deserializeNBT(comp.func_74775_l("input"));
+		System.out.println(compound.func_150296_c());
+		this.itemInputHandler.deserializeNBT(compound.func_74775_l("input"));
 		
 	}
 	
 	@Override
 	public NBTTagCompound func_189515_b(NBTTagCompound compound) {
 		compound = super.func_189515_b(compound);
-		NBTTagCompound comp = compound;
 		// write to possible inv sources
-		comp.func_74782_a("input", this.itemInputHandler.serializeNBT());
-		comp.func_74778_a("loot", this.lootTable); // make sure loot table id doesn't get lost / changed.
+		compound.func_74782_a("input", this.itemInputHandler.serializeNBT());
+		compound.func_74778_a("loot", this.lootTable); // make sure loot table id doesn't get lost / changed.
 		return compound;
 	}
 	
@@ -62,7 +60,7 @@ public abstract class ContainerTileEntity extends TileEntity implements IItemInv
             for (int i = 0; i < itemInputHandler.getSlots(); i++) {
                 ItemStack itemstack = itemInputHandler.getStackInSlot(i);
                 if (!itemstack.func_190926_b()) {
-                    InventoryHelper.func_180173_a(world, (double)this.field_174879_c.func_177958_n(), (double)this.field_174879_c.func_177956_o(), (double)this.field_174879_c.func_177952_p(), itemstack);
+                    InventoryHelper.func_180173_a(world, this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), itemstack);
                 }
             }
         }

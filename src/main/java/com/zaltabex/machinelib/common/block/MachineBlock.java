@@ -62,7 +62,6 @@ public class MachineBlock extends BlockRotateable
 	
 	protected ItemBlock getItemBlock()
 	{
-		if (!running) return null;
 		return null;
 	}
 	
@@ -182,7 +181,7 @@ public class MachineBlock extends BlockRotateable
 						
 						if (!itemstack.func_190926_b())
 						{
-							InventoryHelper.func_180173_a(worldIn, (double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+							InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), itemstack);
 						}
 					}
 					
@@ -192,7 +191,7 @@ public class MachineBlock extends BlockRotateable
 						
 						if (!itemstack.func_190926_b())
 						{
-							InventoryHelper.func_180173_a(worldIn, (double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+							InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), itemstack);
 						}
 					}
 					
@@ -202,7 +201,7 @@ public class MachineBlock extends BlockRotateable
 						
 						if (!itemstack.func_190926_b())
 						{
-							InventoryHelper.func_180173_a(worldIn, (double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), itemstack);
+							InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), itemstack);
 						}
 					}
 				}

@@ -3,7 +3,6 @@ package com.zaltabex.machinelib.common.block;
 import com.zaltabex.machinelib.api.IFieldHaver;
 import com.zaltabex.machinelib.api.IMachine;
 import com.zaltabex.machinelib.api.IMachineRecipe;
-import com.zaltabex.machinelib.api.IRecipeHandler;
 import com.zaltabex.machinelib.common.BetterStackHandler;
 import com.zaltabex.machinelib.common.MachineStackHandler;
 import com.zaltabex.machinelib.common.machine.MachineSlot;
@@ -115,74 +114,63 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 	@Override
 	public void func_145839_a(NBTTagCompound compound) {
 		super.func_145839_a(compound);
-		NBTTagCompound comp = compound;
-		System.out.println(comp.func_150296_c());
+		System.out.println(compound.func_150296_c());
 		// Tank counts come from the machine definition, not from the saved counts, so extra saved
 		// tanks are ignored and missing ones read an empty compound.
 		for (int i = 0; i < inputTanks.size(); i++) {
-			NBTTagCompound comp2 = comp.func_74775_l("tank_in_" + i);
-			inputTanks.get(i).readFromNBT(comp2);
+			inputTanks.get(i).readFromNBT(compound.func_74775_l("tank_in_" + i));
 		}
 		for (int i = 0; i < outputTanks.size(); i++) {
-			NBTTagCompound comp2 = comp.func_74775_l("tank_out_" + i);
-			outputTanks.get(i).readFromNBT(comp2);
+			outputTanks.get(i).readFromNBT(compound.func_74775_l("tank_out_" + i));
 		}
 		for (int i = 0; i < fuelTanks.size(); i++) {
-			NBTTagCompound comp2 = comp.func_74775_l("tank_fuel_" + i);
-			fuelTanks.get(i).readFromNBT(comp2);
+			fuelTanks.get(i).readFromNBT(compound.func_74775_l("tank_fuel_" + i));
 		}
 		if (battery != null) {
 			// EnergyStorage has no setter, so the stored energy is drained to zero and refilled;
 			// the refill is capped by capacity, so a saved value above it is clamped.
 			battery.extractEnergy(battery.getEnergyStored(), false);
-			battery.receiveEnergy(comp.func_74762_e("battery"), false);
+			battery.receiveEnergy(compound.func_74762_e("battery"), false);
 		}
-		itemFuelHandler.deserializeNBT(comp.func_74775_l("fuel"));
-		itemOutputHandler.deserializeNBT(comp.func_74775_l("output"));
+		itemFuelHandler.deserializeNBT(compound.func_74775_l("fuel"));
+		itemOutputHandler.deserializeNBT(compound.func_74775_l("output"));
 		// Read into a temporary handler so a changed slot count doesn't break loading
 		BetterStackHandler h = new BetterStackHandler(itemInputHandler.getSlots());
-		h.deserializeNBT(comp.func_74775_l("input"));
+		h.deserializeNBT(compound.func_74775_l("input"));
 		for (int i = 0; i < Math.min(h.getSlots(), itemInputHandler.getSlots()); i++) {
 			itemInputHandler.setStackInSlot(i, h.getStackInSlot(i));
 		}
-		burnTime = comp.func_74762_e("burnTime");
-		maxBurnTime = comp.func_74762_e("maxBurnTime");
-		cookTime = comp.func_74762_e("cookTime");
-		maxCookTime = comp.func_74762_e("maxCookTime");
+		burnTime = compound.func_74762_e("burnTime");
+		maxBurnTime = compound.func_74762_e("maxBurnTime");
+		cookTime = compound.func_74762_e("cookTime");
+		maxCookTime = compound.func_74762_e("maxCookTime");
 	}
 
 	@Override
 	public NBTTagCompound func_189515_b(NBTTagCompound compound) {
 		compound = super.func_189515_b(compound);
-		NBTTagCompound comp = compound;
 		// The tank counts are written but not read back; loading uses the machine's own tank
 		// lists.
-		comp.func_74768_a("inputTanks", inputTanks.size());
+		compound.func_74768_a("inputTanks", inputTanks.size());
 		for (int i = 0; i < inputTanks.size(); i++) {
-			NBTTagCompound comp2 = new NBTTagCompound();
-			comp2 = inputTanks.get(i).writeToNBT(comp2);
-			comp.func_74782_a("tank_in_" + i, comp2);
+			compound.func_74782_a("tank_in_" + i, inputTanks.get(i).writeToNBT(new NBTTagCompound()));
 		}
-		comp.func_74768_a("outputTanks", outputTanks.size());
+		compound.func_74768_a("outputTanks", outputTanks.size());
 		for (int i = 0; i < outputTanks.size(); i++) {
-			NBTTagCompound comp2 = new NBTTagCompound();
-			comp2 = outputTanks.get(i).writeToNBT(comp2);
-			comp.func_74782_a("tank_out_" + i, comp2);
+			compound.func_74782_a("tank_out_" + i, outputTanks.get(i).writeToNBT(new NBTTagCompound()));
 		}
-		comp.func_74768_a("fuelTanks", fuelTanks.size());
+		compound.func_74768_a("fuelTanks", fuelTanks.size());
 		for (int i = 0; i < fuelTanks.size(); i++) {
-			NBTTagCompound comp2 = new NBTTagCompound();
-			comp2 = fuelTanks.get(i).writeToNBT(comp2);
-			comp.func_74782_a("tank_fuel_" + i, comp2);
+			compound.func_74782_a("tank_fuel_" + i, fuelTanks.get(i).writeToNBT(new NBTTagCompound()));
 		}
-		comp.func_74768_a("battery", battery == null ? 0 : battery.getEnergyStored());
-		comp.func_74782_a("fuel", itemFuelHandler.serializeNBT());
-		comp.func_74782_a("input", itemInputHandler.serializeNBT());
-		comp.func_74782_a("output", itemOutputHandler.serializeNBT());
-		comp.func_74768_a("burnTime", burnTime);
-		comp.func_74768_a("maxBurnTime", maxBurnTime);
-		comp.func_74768_a("cookTime", cookTime);
-		comp.func_74768_a("maxCookTime", maxCookTime);
+		compound.func_74768_a("battery", battery == null ? 0 : battery.getEnergyStored());
+		compound.func_74782_a("fuel", itemFuelHandler.serializeNBT());
+		compound.func_74782_a("input", itemInputHandler.serializeNBT());
+		compound.func_74782_a("output", itemOutputHandler.serializeNBT());
+		compound.func_74768_a("burnTime", burnTime);
+		compound.func_74768_a("maxBurnTime", maxBurnTime);
+		compound.func_74768_a("cookTime", cookTime);
+		compound.func_74768_a("maxCookTime", maxCookTime);
 		return compound;
 	}
 
@@ -274,9 +262,7 @@ public abstract class MachineTileEntity extends TileEntity implements ITickable,
 		for (int i = machine.getItemInputSlots(); i < machine.getItemInputSlots() + machine.getItemToolInputSlots(); i++) {
 			tools.add(itemInputHandler.getStackInSlot(i));
 		}
-		IRecipeHandler r = machine.getRecipeHandler();
-		IMachineRecipe recipe = r.getResult(stacks, tools, fluids, Arrays.asList(textFields));
-		return recipe;
+		return machine.getRecipeHandler().getResult(stacks, tools, fluids, Arrays.asList(textFields));
 	}
 
 	/**

@@ -326,8 +326,7 @@ public abstract class Machine implements IMachine {
 	 */
 	public TileEntity newTileEntity(){
 		try{
-			TileEntity t = this.te.newInstance();
-			return t;
+			return this.te.newInstance();
 		}catch(InstantiationException|IllegalAccessException e){
 			System.err.println("NONONONONONONO" + e);
 			return null;

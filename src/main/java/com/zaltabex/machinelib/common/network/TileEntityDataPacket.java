@@ -1,7 +1,6 @@
 package com.zaltabex.machinelib.common.network;
 
 import com.zaltabex.machinelib.MachineLib;
-import com.zaltabex.machinelib.api.Proxy;
 
 import io.netty.buffer.ByteBuf;
 
@@ -32,12 +31,10 @@ public class TileEntityDataPacket implements IMessage, IMessageHandler<TileEntit
     @Override
     public TileEntityDataPacket onMessage(TileEntityDataPacket message, MessageContext ctx) {
         if(ctx.side == Side.CLIENT) {
-            Proxy proxy = MachineLib.proxy;
-            FluidTank[] fArray = message.dataList;
-            TileEntityData<FluidTank> data = new TileEntityData<>(fArray);
+            TileEntityData<FluidTank> data = new TileEntityData<>(message.dataList);
             data.burnTime = message.burn;
             data.maxBurnTime = message.maxBurn;
-            proxy.setTeData(data);
+            MachineLib.proxy.setTeData(data);
         }
         return null;
     }

@@ -151,7 +151,7 @@ public class MItemIng implements IMachineIngredient<ItemStack> {
 				JClass c2 = (JClass) arr.get(i);
 				String reg = c2.getString("reg");
 				int count = (int) c2.getLong("cnt");
-				ItemStack stack = new ItemStack((Item) Item.field_150901_e.func_82594_a(new ResourceLocation(reg)), count,
+				ItemStack stack = new ItemStack(Item.field_150901_e.func_82594_a(new ResourceLocation(reg)), count,
 						(int) c2.getLong("dmg"));
 				// A stack saved without NBT has an empty object and gets no tag.
 				JClass nbt = c2.getJClass("nbt");

@@ -167,14 +167,12 @@ public class MachineRecipe implements IRecipeHelper, IMachineRecipe {
 	}
 
 	public MachineRecipe addOutput(FluidStack... output) {
-		List<FluidStack> fouts = Arrays.asList(output);
-		this.fluidOutputs.addAll(fouts);
+		this.fluidOutputs.addAll(Arrays.asList(output));
 		return this;
 	}
 
 	public MachineRecipe addOutput(ItemStack... output) {
-		List<ItemStack> fouts = Arrays.asList(output);
-		this.itemOutputs.addAll(fouts);
+		this.itemOutputs.addAll(Arrays.asList(output));
 		return this;
 	}
 
@@ -183,8 +181,7 @@ public class MachineRecipe implements IRecipeHelper, IMachineRecipe {
 		List<List<ItemStack>> inputLists = new ArrayList<List<ItemStack>>();
 		for (IMachineIngredient<ItemStack> ingredient : itemInputs) {
 			// These are the ingredients' own lists, returned without copying.
-			List<ItemStack> stacks = ingredient.get();
-			inputLists.add(stacks);
+			inputLists.add(ingredient.get());
 		}
 		return inputLists;
 	}
@@ -193,8 +190,7 @@ public class MachineRecipe implements IRecipeHelper, IMachineRecipe {
 	public List<List<ItemStack>> getItemToolInputs() {
 		List<List<ItemStack>> inputLists = new ArrayList<List<ItemStack>>();
 		for (IMachineIngredient<ItemStack> ingredient : itemToolInputs) {
-			List<ItemStack> stacks = ingredient.get();
-			inputLists.add(stacks);
+			inputLists.add(ingredient.get());
 		}
 		return inputLists;
 	}
@@ -203,20 +199,19 @@ public class MachineRecipe implements IRecipeHelper, IMachineRecipe {
 	public List<List<FluidStack>> getFluidInputs() {
 		List<List<FluidStack>> inputLists = new ArrayList<List<FluidStack>>();
 		for (IMachineIngredient<FluidStack> ingredient : fluidInputs) {
-			List<FluidStack> stacks = ingredient.get();
-			inputLists.add(stacks);
+			inputLists.add(ingredient.get());
 		}
 		return inputLists;
 	}
 
 	@Override
 	public List<ItemStack> getItemOutputs() {
-		return (itemOutputs);
+		return itemOutputs;
 	}
 
 	@Override
 	public List<FluidStack> getFluidOutputs() {
-		return (fluidOutputs);
+		return fluidOutputs;
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class Vec3dML {
         float f1 = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
         float f2 = -MathHelper.func_76134_b(-pitch * 0.017453292F);
         float f3 = MathHelper.func_76126_a(-pitch * 0.017453292F);
-        return new Vec3dML((double)(f1 * f2), (double)f3, (double)(f * f2));
+        return new Vec3dML(f1 * f2, f3, f * f2);
     }
     
     /**
