@@ -14,6 +14,7 @@ import org.ode4j.ode.DJointGroup;
 import org.ode4j.ode.DMass;
 import org.ode4j.ode.DSpace;
 import org.ode4j.ode.DWorld;
+import org.ode4j.ode.OdeConstants;
 import org.ode4j.ode.OdeHelper;
 
 public class PhysWorld{
@@ -71,7 +72,7 @@ public class PhysWorld{
             DContact c = contacts.get(i);
 
             // contact surface mode flags
-            c.surface.mode = 28676;
+            c.surface.mode = OdeConstants.dContactBounce | OdeConstants.dContactApprox1;
 
             c.surface.mu = 1.0;
             c.surface.bounce = 0.1;
