@@ -10,17 +10,17 @@ public interface IMachineRecipe {
     Map<Class<?>, List<?>> getOutputs();
 
     /**
-     * Output contents are passed too, so a match may depend on them as well as on inputs, fluids
+     * Tool slot contents are passed too, so a match may depend on them as well as on inputs, fluids
      * and tags.
      */
-    boolean matches(List<ItemStack> inputs, List<ItemStack> outputs,List<FluidStack> fluids, List<String> tags);
+    boolean matches(List<ItemStack> inputs, List<ItemStack> tools,List<FluidStack> fluids, List<String> tags);
 
     int getTime();
 
     /**
-     * item table, item table, fluid table
+     * item table, tool table, fluid table
      */
-    void consume(List<ItemStack> t1, List<ItemStack> t2, List<FluidStack> t3);
+    void consume(List<ItemStack> stacks, List<ItemStack> toolStacks, List<FluidStack> fluids);
 
     int ingredientCount();
 

@@ -19,5 +19,5 @@ public interface IRecipeHandler {
 
     Collection<?> getRecipes();
 
-    IMachineRecipe getResult(List<ItemStack> t,List<ItemStack> output,List<FluidStack> fluidinput,List<String> strings);
+    IMachineRecipe getResult(List<ItemStack> inputs,List<ItemStack> tools,List<FluidStack> fluids,List<String> text);
 }

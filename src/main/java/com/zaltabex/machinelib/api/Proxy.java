@@ -26,7 +26,7 @@ public interface Proxy {
 
     void preInit(FMLPreInitializationEvent event);
 
-    void updateGuiText(int i, MachineTileEntity def);
+    void updateGuiText(int id, MachineTileEntity te);
 
 
     TileEntityData<FluidTank> getTeData();

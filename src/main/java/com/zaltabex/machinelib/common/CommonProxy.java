@@ -53,7 +53,7 @@ public class CommonProxy implements Proxy {
 	}
 
 	@Override
-	public void updateGuiText(int data, MachineTileEntity te) {}
+	public void updateGuiText(int id, MachineTileEntity te) {}
 
 	@Override
 	public World getWorld(MessageContext ctx) {

@@ -8,9 +8,9 @@ import com.zaltabex.machinelib.api.json.JClass;
 public interface AbstractCapabilityProvider<T>
 {
     // Serializes a capability instance
-    JClass toJSON(Object x);
+    JClass toJSON(Object object);
     // Reads a capability instance back from its serialized form
-    T fromJSON(JClass x);
+    T fromJSON(JClass json);
     // Supplies a fresh capability instance
     T get();
 }

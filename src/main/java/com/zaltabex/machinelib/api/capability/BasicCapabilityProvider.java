@@ -9,9 +9,9 @@ import com.zaltabex.machinelib.api.json.JClass;
 public abstract class BasicCapabilityProvider<T extends ISerial> implements AbstractCapabilityProvider<T>
 {
     @Override
-    public JClass toJSON(Object x) {
+    public JClass toJSON(Object object) {
         // Only ISerial objects can be written; anything else throws ClassCastException here.
-        return ((ISerial)x).toJSON();
+        return ((ISerial)object).toJSON();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class MLContainer extends Container {
      */
     protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection)
     {
-        boolean flag = false;
+        boolean moved = false;
         int i = startIndex;
 
         if (reverseDirection)
@@ -66,14 +66,14 @@ public class MLContainer extends Container {
 
                 if (!itemstack.func_190926_b() && areItemStacksEqual(stack, itemstack))
                 {
-                    int j = itemstack.func_190916_E() + stack.func_190916_E();
+                    int total = itemstack.func_190916_E() + stack.func_190916_E();
 
-                    if (j <= maxLimit)
+                    if (total <= maxLimit)
                     {
                         stack.func_190920_e(0);
-                        itemstack.func_190920_e(j);
+                        itemstack.func_190920_e(total);
                         slot.func_75218_e();
-                        flag = true;
+                        moved = true;
                     }
                     else if (itemstack.func_190916_E() < maxLimit)
                     {
@@ -82,7 +82,7 @@ public class MLContainer extends Container {
                         stack.func_190918_g(maxLimit - itemstack.func_190916_E());
                         itemstack.func_190920_e(maxLimit);
                         slot.func_75218_e();
-                        flag = true;
+                        moved = true;
                     }
                 }
 
@@ -123,7 +123,7 @@ public class MLContainer extends Container {
                         slot.func_75215_d(stack.func_77946_l());
                         slot.func_75218_e();
                         stack.func_190920_e(0);
-                        flag = true;
+                        moved = true;
                         break;
                     }
                     else
@@ -136,7 +136,7 @@ public class MLContainer extends Container {
                         slot.func_75215_d(cpy);
                         slot.func_75218_e();
                         stack.func_190918_g(transfered);
-                        flag = true;
+                        moved = true;
                     }
                 }
 
@@ -151,7 +151,7 @@ public class MLContainer extends Container {
             }
         }
 
-        return flag;
+        return moved;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MachineContainer extends MLContainer {
         }
     }
 
-    private int cookTime, totalCookTime, burnTime, currentBurnTime;
+    private int cookTime, totalCookTime, maxBurnTime, burnTime;
 
     @Override
     public void func_75142_b() {
@@ -51,11 +51,11 @@ public class MachineContainer extends MLContainer {
                 listener.func_71112_a(this, 2, this.te.getField(2));
             }
 
-            if (this.burnTime != this.te.getField(0)) {
+            if (this.maxBurnTime != this.te.getField(0)) {
                 listener.func_71112_a(this, 0, this.te.getField(0));
             }
 
-            if (this.currentBurnTime != this.te.getField(1)) {
+            if (this.burnTime != this.te.getField(1)) {
                 listener.func_71112_a(this, 1, this.te.getField(1));
             }
 
@@ -67,8 +67,8 @@ public class MachineContainer extends MLContainer {
         // The cache is updated only after every listener has been checked, so all of them see the
         // same comparison. Since it starts at 0, any nonzero value is sent on the first pass.
         this.cookTime = this.te.getField(2);
-        this.burnTime = this.te.getField(0);
-        this.currentBurnTime = this.te.getField(1);
+        this.maxBurnTime = this.te.getField(0);
+        this.burnTime = this.te.getField(1);
         this.totalCookTime = this.te.getField(3);
     }
 

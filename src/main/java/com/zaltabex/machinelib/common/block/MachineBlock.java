@@ -75,7 +75,7 @@ public class MachineBlock extends BlockRotateable
 		this.UNLIT = mb;
 	}
 	
-	public void setState(World worldIn, BlockPos pos, boolean active, EnumFacing d)
+	public void setState(World worldIn, BlockPos pos, boolean active, EnumFacing facing)
 	{
 		// If either partner is unset, it falls back to the plain rotation in BlockRotateable.
 		if (LIT != null && UNLIT != null)
@@ -91,12 +91,12 @@ public class MachineBlock extends BlockRotateable
 				// shouldUpdate is true only when the variant changes. Re-setting the same variant
 				// only rewrites FACING.
 				if (iblockstate.func_177230_c() != LIT) shouldUpdate = true;
-				worldIn.func_180501_a(pos, LIT.func_176223_P().func_177226_a(FACING, d), 3);
+				worldIn.func_180501_a(pos, LIT.func_176223_P().func_177226_a(FACING, facing), 3);
 			}
 			else
 			{
 				if (iblockstate.func_177230_c() != UNLIT) shouldUpdate = true;
-				worldIn.func_180501_a(pos, UNLIT.func_176223_P().func_177226_a(FACING, d), 3);
+				worldIn.func_180501_a(pos, UNLIT.func_176223_P().func_177226_a(FACING, facing), 3);
 			}
 			keepInv = false;
 			if (tileentity != null && shouldUpdate)
@@ -106,7 +106,7 @@ public class MachineBlock extends BlockRotateable
 			}
 			return;
 		}
-		super.setState(d, worldIn, pos);
+		super.setState(facing, worldIn, pos);
 	}
 	
 	public ItemStack func_185473_a(World worldIn, BlockPos pos, IBlockState state)
